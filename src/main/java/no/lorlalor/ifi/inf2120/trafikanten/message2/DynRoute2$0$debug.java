@@ -1,0 +1,8 @@
+package no.lorlalor.ifi.inf2120.trafikanten.message2;
+
+/**
+ * Declares no members.
+ */
+public class DynRoute2$0$debug {
+
+}

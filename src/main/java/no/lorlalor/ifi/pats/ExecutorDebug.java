@@ -1,0 +1,84 @@
+package no.lorlalor.ifi.pats;
+
+import java.util.ArrayList;
+
+import unnamed.DebuggerRT;
+
+/**
+ * Traced twin of Executor.postTask, used when that method's flag is set. It uses the same queue
+ * and locks and reports each step to DebuggerRT.
+ */
+public class ExecutorDebug {
+
+    public static final void postTask(Runnable task) {
+        try {
+            DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\Executor.java", 2);
+            DebuggerRT.expression_end(task, 3);
+            DebuggerRT.variable_value_set(task, 4);
+            boolean isEmpty = false;
+            DebuggerRT.statement_start(5);
+            // This statement has no body. isEmpty stays false unless the size check below runs.
+            if (!DebuggerRT.SKIP_STATEMENT) {
+            }
+            DebuggerRT.statement_start(6);
+            Object obj = Executor.queuedTasks;
+            DebuggerRT.expression_end(obj, 7);
+            // The lock is on the list read just above. queuedTasks is only ever assigned at class
+            // initialization, so the re-reads inside see the same list.
+            synchronized ((Object) obj) {
+                DebuggerRT.statement_start(8);
+                if (!DebuggerRT.SKIP_STATEMENT) {
+                    obj = Executor.queuedTasks;
+                    DebuggerRT.expression_end(obj, 9);
+                    Executor.checkNotNull(obj);
+                    DebuggerRT.expression_end(task, 10);
+                    DebuggerRT.methodinvocation_start(11);
+                    boolean bl = ((ArrayList<Runnable>) obj).add(task);
+                    DebuggerRT.expression_end(bl, 12);
+                }
+                DebuggerRT.statement_start(13);
+                // If this statement is skipped, isEmpty stays false and no notify is sent.
+                if (!DebuggerRT.SKIP_STATEMENT) {
+                    obj = Executor.queuedTasks;
+                    DebuggerRT.expression_end(obj, 14);
+                    Executor.checkNotNull(obj);
+                    DebuggerRT.methodinvocation_start(15);
+                    int n = ((ArrayList<?>) obj).size();
+                    DebuggerRT.expression_end(n, 16);
+                    boolean bl = n == 1;
+                    DebuggerRT.expression_end(bl, 17);
+                    isEmpty = bl;
+                    DebuggerRT.variable_value_set(isEmpty, 18);
+                    DebuggerRT.expression_end(bl, 19);
+                }
+            }
+            DebuggerRT.statement_start(20);
+            if (!isEmpty) {
+                DebuggerRT.falseexpression_end(21);
+            } else {
+                DebuggerRT.trueexpression_end(22);
+                DebuggerRT.statement_start(23);
+                Object obj2 = Executor.worker;
+                DebuggerRT.expression_end(obj2, 24);
+                // notify must be called while holding the worker's monitor.
+                synchronized ((Object) obj2) {
+                    DebuggerRT.statement_start(25);
+                    if (!DebuggerRT.SKIP_STATEMENT) {
+                        obj2 = Executor.worker;
+                        DebuggerRT.expression_end(obj2, 26);
+                        Executor.checkNotNull(obj2);
+                        DebuggerRT.methodinvocation_start(27);
+                        ((Object) obj2).notify();
+                        DebuggerRT.statement_end(28);
+                    }
+                }
+            }
+            DebuggerRT.method_return(29);
+            DebuggerRT.method_end(29);
+        } catch (Throwable rt) {
+            DebuggerRT.expression_end(rt, 30);
+            DebuggerRT.method_end(30);
+            throw rt;
+        }
+    }
+}
