@@ -33,6 +33,22 @@ public class DynReceiver implements CentralServicesDynCallback
 	 */
 	static DynReceiver coordinator;
 
+	/**
+	 * The waiting Trafikanten instances per disID, oldest first. The map and each list are
+	 * guarded by their own monitors.
+	 */
+	Map<String,LinkedList<Trafikanten>> listeners;
+
+	/**
+	 * The stub this receiver was exported with; null until the first successful export.
+	 */
+	Remote exportedObject;
+
+	/**
+	 * Identification returned by ping() at the last binding.
+	 */
+	int serverIdentification;
+
 	// When a method's flag is set, its instrumented copy in DynReceiver$0$debug runs instead.
 	private static boolean debugEnabled$1000004 = DebuggerRT.isLogged("no.lorlalor.ifi.inf2120.trafikanten.DynReceiver.debugEnabled$1000004");
 	private static boolean debugEnabled$1 = DebuggerRT.isLogged("no.lorlalor.ifi.inf2120.trafikanten.DynReceiver.debugEnabled$1");

@@ -79,7 +79,7 @@ public final class DynReceiver_Stub
                     this,
                     receiveDynResponseMethod,
                     new Object[] { disId, dynMessage },
-                    -1567598266359848180L );
+                    -887092102789098109L );
         } 
         catch( RuntimeException e )
         {

@@ -13,16 +13,16 @@ public class Trafikanten extends Thread
 {
             
     /** Contains the routing address for every DynInfo, at destination */
-    private final Mediator outMediator;
+    final Mediator outMediator;
             
     /** The id of the stop for which departures are requested */
-    private final String disID;
+    final String disID;
     
     /** Routing info sent with the request and echoed in the response. */
-    private final String routingInfo;
+    final String routingInfo;
     
     /** Contains a dyn message */
-    private Message dynResponse;
+    Message dynResponse;
     
     /** Set once a dyn response has been delivered */
     private boolean responseArrived;
@@ -122,4 +122,7 @@ public class Trafikanten extends Thread
         // Exactly one message is forwarded per run, outside the lock.
         outMediator.forward (message);
     }
+
+    /** Throws a NullPointerException if the parameter is null. */
+    static void checknull$(Object o) { if (o == null) throw new NullPointerException(); }
 }

@@ -40,6 +40,11 @@ public class FakePatsCentral
   */
  int identification;
 
+ /**
+  * The arguments main was started with, handed on to the GUI (for example -places FILE).
+  */
+ static String[] commandLineArgs = new String[0];
+
  /* Whether the debugger runtime traces the respective member. */
  private static boolean debugConstructor = DebuggerRT.isLogged("no.lorlalor.ifi.pats.server.FakePatsCentral.debugEnabled$1");
  private static boolean debugMain = DebuggerRT.isLogged("no.lorlalor.ifi.pats.server.FakePatsCentral.debugEnabled$2");
@@ -118,6 +123,7 @@ public class FakePatsCentral
 
  /** Main method. */
  public static void main(String[] args) {
+  commandLineArgs = args;
   // The traced variant runs the whole program, including its own cleanup.
   if (debugMain) {
    FakePatsCentralDebug.main$(args);
@@ -200,7 +206,7 @@ public class FakePatsCentral
     GuiRunnableDebug.run(this);
     return;
    }
-   FakePatsGUI gui = new FakePatsGUI(FakePatsCentral.this);
+   FakePatsGUI gui = new FakePatsGUI(FakePatsCentral.this, commandLineArgs);
    // The GUI delivers what it sends to this central through ReceiveServices.
    gui.addReceiveListener(FakePatsCentral.this);
    gui.show();

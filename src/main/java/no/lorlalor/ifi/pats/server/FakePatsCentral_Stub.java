@@ -71,7 +71,7 @@ public final class FakePatsCentral_Stub extends java.rmi.server.RemoteStub imple
      */
     public void registerDynReceiver(CentralServicesDynCallback callback) throws java.rmi.RemoteException {
         try {
-            ref.invoke (this, $method_registerDynReceiver_1, new java.lang.Object [] { callback }, -7194633960325663698L);
+            ref.invoke (this, $method_registerDynReceiver_1, new java.lang.Object [] { callback }, 218144118086164401L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -93,7 +93,7 @@ public final class FakePatsCentral_Stub extends java.rmi.server.RemoteStub imple
      */
     public void registerSmsReceiver(CentralServicesSmsCallback callback) throws java.rmi.RemoteException {
         try {
-            ref.invoke (this, $method_registerSmsReceiver_2, new java.lang.Object [] { callback }, -6232203450996250469L);
+            ref.invoke (this, $method_registerSmsReceiver_2, new java.lang.Object [] { callback }, 3495767617487389305L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -133,7 +133,7 @@ public final class FakePatsCentral_Stub extends java.rmi.server.RemoteStub imple
      */
     public void sendSmsMessage(SmsMessage message) throws java.rmi.RemoteException {
         try {
-            ref.invoke (this, $method_sendSmsMessage_4, new java.lang.Object [] { message }, 3417062703463529206L);
+            ref.invoke (this, $method_sendSmsMessage_4, new java.lang.Object [] { message }, -7789857319877807052L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -153,7 +153,7 @@ public final class FakePatsCentral_Stub extends java.rmi.server.RemoteStub imple
      */
     public void unregisterDynReceiver(CentralServicesDynCallback callback) throws java.rmi.RemoteException {
         try {
-            ref.invoke (this, $method_unregisterDynReceiver_5, new java.lang.Object [] { callback }, 5770427492653494747L);
+            ref.invoke (this, $method_unregisterDynReceiver_5, new java.lang.Object [] { callback }, -1160595643191992194L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -173,7 +173,7 @@ public final class FakePatsCentral_Stub extends java.rmi.server.RemoteStub imple
      */
     public void unregisterSmsReceiver(CentralServicesSmsCallback callback) throws java.rmi.RemoteException {
         try {
-            ref.invoke (this, $method_unregisterSmsReceiver_6, new java.lang.Object [] { callback }, 1298739754039404898L);
+            ref.invoke (this, $method_unregisterSmsReceiver_6, new java.lang.Object [] { callback }, -977979119201744599L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {

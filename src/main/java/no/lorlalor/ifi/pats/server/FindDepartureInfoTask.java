@@ -216,7 +216,7 @@ public class FindDepartureInfoTask implements Runnable {	// TODO: this class may
 		c.add(Calendar.MINUTE, 2);
 		Date expectedArrtime = c.getTime();
 		
-		DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS");
+		DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
 		
 		// final DynMessage2
 		routes[0] = new DynRoute2("tripID", disId,

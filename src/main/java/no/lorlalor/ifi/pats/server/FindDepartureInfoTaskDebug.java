@@ -379,7 +379,7 @@ public class FindDepartureInfoTaskDebug {
 				DebuggerRT.methodinvocation_start(143);
 				// This pattern must match the one in the plain method, so both paths produce
 				// identical text.
-				final DateFormat newFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS");
+				final DateFormat newFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
 				DebuggerRT.expression_end(newFormat, 144);
 				sdf = newFormat;
 				DebuggerRT.variable_value_set(sdf, 145);

@@ -20,7 +20,7 @@ public class GuiRunnableDebug {
     FakePatsCentral central = runnable.central();
     DebuggerRT.expression_end(central, 398);
     DebuggerRT.methodinvocation_start(399);
-    FakePatsGUI created = new FakePatsGUI(central);
+    FakePatsGUI created = new FakePatsGUI(central, FakePatsCentral.commandLineArgs);
     DebuggerRT.expression_end(created, 400);
     gui = created;
     DebuggerRT.variable_value_set(gui, 401);

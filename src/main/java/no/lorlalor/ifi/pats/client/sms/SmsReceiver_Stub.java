@@ -42,7 +42,7 @@ public final class SmsReceiver_Stub extends RemoteStub implements CentralService
         try {
             ref.invoke(this, $m_receiveSmsMessage_0, new java.lang.Object[] {
                 message
-            }, -6298960021044071897L);
+            }, 7171410839032542504L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

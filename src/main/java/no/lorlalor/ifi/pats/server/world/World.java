@@ -3,6 +3,7 @@ package no.lorlalor.ifi.pats.server.world;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Collection;
@@ -110,33 +111,7 @@ public class World {
       if (!assertionsOff) { if (!(is != null)) throw new AssertionError(); }
       r = new BufferedReader(new InputStreamReader(is));
 
-      String line = r.readLine();
-      while (line != null) {
-        // Fixed-width record; lines that cannot be parsed are skipped.
-        try {
-          // Columns are zero-based and end-exclusive: id 2-12, name 14-53, latitude 78-83,
-          // longitude 86-92. A line shorter than 93 characters throws and is skipped.
-          String id = line.substring(2,13).trim();
-          String name = line.substring(14,54).trim();
-          int lat = Integer.parseInt(line.substring(78,84));
-          int lng = Integer.parseInt(line.substring(86,93));
-          // Added only after all fields parsed, so a bad line changes neither places nor world.
-          // Point x is longitude, y latitude.
-          places.add(new Place(id,name,new Point(lng,lat)));
-          if (world == null) {
-            // Points (10,5) then (30,15) give x=10, y=5, w=20, h=10.
-            world= new Rectangle(lng,lat,0,0);
-          } else {
-            world.add(lng,lat);
-          }
-        } catch (Exception e) {
-        }
-        line = r.readLine();
-      }
-      if (world != null) {
-        // Pads 20 per side: the example becomes x=-10, y=-15, w=60, h=50.
-        world.grow(20,20);
-      }
+      readPlaces(r);
     } catch (Exception e) {
       System.err.println("Error reading from resource: " + PLACES_RESOURCE + ":");
       e.printStackTrace(System.err);
@@ -150,6 +125,80 @@ public class World {
         world= new Rectangle(0,0,100,100);
       }
     }
+  }
+
+  /**
+   * Replaces the places and the world rectangle with those of the Places resource beside this
+   * class.
+   */
+  public static void initializeWithDefaultPlaces() {
+    places.clear();
+    world = null;
+    readPlacesDatabase();
+  }
+
+  /**
+   * Replaces the places and the world rectangle with those read from the stream, which has the
+   * format of the Places resource. A read error is passed on to the caller.
+   */
+  public static void initializeWithPlaces(InputStream is) throws IOException {
+    places.clear();
+    world = null;
+    readPlaces(new BufferedReader(new InputStreamReader(is)));
+    if (world == null) {
+      // No place could be read; fall back to a default area.
+      world= new Rectangle(0,0,100,100);
+    }
+  }
+
+  /**
+   * Reads fixed-width place records up to the end of r, adding each place to places and widening
+   * world to cover it. Read errors are passed on to the caller.
+   */
+  private static void readPlaces(BufferedReader r) throws IOException {
+    String line = r.readLine();
+    while (line != null) {
+      // Fixed-width record; lines that cannot be parsed are skipped.
+      try {
+        // Columns are zero-based and end-exclusive: id 2-12, name 14-53, latitude 78-83,
+        // longitude 86-92. A line shorter than 93 characters throws and is skipped.
+        String id = line.substring(2,13).trim();
+        String name = line.substring(14,54).trim();
+        int lat = Integer.parseInt(line.substring(78,84));
+        int lng = Integer.parseInt(line.substring(86,93));
+        // Added only after all fields parsed, so a bad line changes neither places nor world.
+        // Point x is longitude, y latitude.
+        places.add(new Place(id,name,new Point(lng,lat)));
+        if (world == null) {
+          // Points (10,5) then (30,15) give x=10, y=5, w=20, h=10.
+          world= new Rectangle(lng,lat,0,0);
+        } else {
+          world.add(lng,lat);
+        }
+      } catch (Exception e) {
+      }
+      line = r.readLine();
+    }
+    if (world != null) {
+      // Pads 20 per side: the example becomes x=-10, y=-15, w=60, h=50.
+      world.grow(20,20);
+    }
+  }
+
+  /**
+   * Converts a coordinate in degrees, minutes and seconds, written as one integer, to decimal
+   * degrees. For example, 595713 (59 degrees 57 minutes 13 seconds) gives 59.9536...
+   */
+  public static double degreesToDecimal(int degrees) {
+    return degrees / 10000 + (degrees / 100 % 100) / 60.0 + (degrees % 100) / 3600.0;
+  }
+
+  /**
+   * The inverse of degreesToDecimal, rounded to the nearest second.
+   */
+  public static int decimalToDegrees(double decimal) {
+    long seconds = Math.round(decimal * 3600);
+    return (int) (seconds / 3600 * 10000 + seconds / 60 % 60 * 100 + seconds % 60);
   }
 
   public World() {

@@ -1,0 +1,43 @@
+package no.lorlalor.ifi.pats.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+
+import no.lorlalor.ifi.pats.server.world.Place;
+import no.lorlalor.ifi.pats.server.world.World;
+
+/** Job 1: the central starts with its window, its places and its registry. */
+public class CentralStartTest {
+
+	@Test
+	public void startOpensTheWindowWithTheDefaultPlacesAndServesTheRegistry() throws Exception {
+		FakePatsGUI gui = Gui.startCentral();
+		assertEquals("Fake PATS Central", gui.getTitle());
+
+		List<String> names = World.getPlaces().stream().map(Place::getName).collect(Collectors.toList());
+		assertEquals(11, names.size());
+		assertTrue(names.contains("Jernbanetorget"));
+
+		CentralServices central = Lookup.GetService();
+		assertEquals(central.ping(), central.ping());
+
+		// File > Exit closes the window, and the central unbinds its name.
+		Gui.clickMenu(gui, "File", "Exit");
+		Gui.waitFor(() -> !gui.isDisplayable());
+		Gui.waitFor(() -> {
+			try {
+				java.rmi.registry.LocateRegistry.getRegistry(7777).lookup("no.lorlalor.ifi.FakePats");
+				return false;
+			} catch (java.rmi.NotBoundException e) {
+				return true;
+			}
+		});
+		assertFalse(gui.isShowing());
+	}
+}
