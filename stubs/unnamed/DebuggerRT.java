@@ -36,15 +36,27 @@ public class DebuggerRT {
 
     public static void methodinvocation_start(int line) { trace("methodinvocation_start", line); }
 
-    public static void expression_end(Object value, int line) { trace("expression_end " + value, line); }
+    public static void expression_end(Object value, int line) { trace("expression_end " + describe(value), line); }
 
     public static void trueexpression_end(int line) { trace("trueexpression_end", line); }
 
     public static void falseexpression_end(int line) { trace("falseexpression_end", line); }
 
-    public static void variable_value_set(Object value, int line) { trace("variable_value_set " + value, line); }
+    public static void variable_value_set(Object value, int line) { trace("variable_value_set " + describe(value), line); }
 
     public static void anonymous_class_body(int line) { trace("anonymous_class_body", line); }
+
+    /**
+     * Shows strings, numbers, booleans and characters as they are, and other objects by class and
+     * identity only: calling their toString could fail or change the traced program.
+     */
+    private static String describe(Object value) {
+        if (value == null || value instanceof String || value instanceof Number
+                || value instanceof Boolean || value instanceof Character) {
+            return String.valueOf(value);
+        }
+        return value.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(value));
+    }
 
     private static void trace(String event, int line) {
         System.err.println("DebuggerRT " + line + ": " + event);

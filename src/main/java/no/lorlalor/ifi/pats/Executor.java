@@ -199,6 +199,11 @@ public class Executor {
                         // queue lock is not held, so posts can proceed.
                         synchronized (this) {
                             try {
+                                // Rechecked under this monitor: a task posted since the check
+                                // above has already sent its notify, so it must not be waited for.
+                                synchronized (queuedTasks) {
+                                    if (!queuedTasks.isEmpty()) continue;
+                                }
                                 wait();
                             } catch (InterruptedException ex) {
                                 // An interrupt only marks termination. The inner loop still looks

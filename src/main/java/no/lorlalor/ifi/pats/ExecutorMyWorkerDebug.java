@@ -127,6 +127,10 @@ public class ExecutorMyWorkerDebug {
                                 DebuggerRT.statement_start(106);
                                 if (!DebuggerRT.SKIP_STATEMENT) {
                                     Executor.MyWorker.checkNotNull(instance);
+                                    // Rechecked under this monitor, as in MyWorker.run.
+                                    synchronized (Executor.queuedTasks) {
+                                        if (!Executor.queuedTasks.isEmpty()) continue;
+                                    }
                                     DebuggerRT.methodinvocation_start(107);
                                     instance.wait();
                                     DebuggerRT.statement_end(108);
