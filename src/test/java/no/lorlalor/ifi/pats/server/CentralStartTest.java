@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.event.WindowEvent;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -27,8 +28,8 @@ public class CentralStartTest {
 		CentralServices central = Lookup.GetService();
 		assertEquals(central.ping(), central.ping());
 
-		// File > Exit closes the window, and the central unbinds its name.
-		Gui.clickMenu(gui, "File", "Exit");
+		// Closing the window ends the central: it unbinds its name.
+		gui.dispatchEvent(new WindowEvent(gui, WindowEvent.WINDOW_CLOSING));
 		Gui.waitFor(() -> !gui.isDisplayable());
 		Gui.waitFor(() -> {
 			try {

@@ -3,7 +3,10 @@ package no.lorlalor.ifi.pats.server;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Point;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
@@ -15,10 +18,10 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 /** Drives the central and its window the way a user does: from main, menus and dialogs. */
-class Gui {
+public class Gui {
 
 	/** Starts FakePatsCentral.main with these arguments and returns its window once shown. */
-	static FakePatsGUI startCentral(String... args) throws Exception {
+	public static FakePatsGUI startCentral(String... args) throws Exception {
 		Thread central = new Thread(() -> FakePatsCentral.main(args), "central main");
 		central.setDaemon(true);
 		central.start();
@@ -31,7 +34,7 @@ class Gui {
 	}
 
 	/** Polls until the call gives a value that is neither null nor false, for at most 20 s. */
-	static <T> T waitFor(Callable<T> call) throws Exception {
+	public static <T> T waitFor(Callable<T> call) throws Exception {
 		long end = System.currentTimeMillis() + 20000;
 		while (System.currentTimeMillis() < end) {
 			T value = call.call();
@@ -41,7 +44,7 @@ class Gui {
 		throw new AssertionError("timed out");
 	}
 
-	static <T> T onEdt(Callable<T> call) throws Exception {
+	public static <T> T onEdt(Callable<T> call) throws Exception {
 		Object[] result = new Object[1];
 		SwingUtilities.invokeAndWait(() -> {
 			try {
@@ -58,7 +61,7 @@ class Gui {
 	 * Chooses the menu item as a user does. A dialog that it opens blocks the click, so the click
 	 * is posted to the event thread and this returns at once.
 	 */
-	static void clickMenu(FakePatsGUI gui, String menu, String item) throws Exception {
+	public static void clickMenu(FakePatsGUI gui, String menu, String item) throws Exception {
 		JMenuItem menuItem = onEdt(() -> {
 			for (int i = 0; i < gui.getJMenuBar().getMenuCount(); i++) {
 				JMenu m = gui.getJMenuBar().getMenu(i);
@@ -74,7 +77,7 @@ class Gui {
 	}
 
 	/** Waits for a dialog with this title, types text (if not null) and presses the button. */
-	static void answerDialog(String title, String text, String button) throws Exception {
+	public static void answerDialog(String title, String text, String button) throws Exception {
 		JDialog dialog = waitFor(() -> onEdt(() -> {
 			for (Window window : Window.getWindows()) {
 				if (window instanceof JDialog && window.isShowing() && title.equals(((JDialog) window).getTitle())) {
@@ -91,9 +94,11 @@ class Gui {
 			return null;
 		});
 		waitFor(() -> !dialog.isShowing());
+		// The command that opened the dialog goes on from there; this waits for it to end.
+		onEdt(() -> null);
 	}
 
-	static Component find(Container container, Predicate<Component> test) {
+	public static Component find(Container container, Predicate<Component> test) {
 		for (Component c : container.getComponents()) {
 			if (test.test(c)) return c;
 			if (c instanceof Container) {
@@ -102,5 +107,52 @@ class Gui {
 			}
 		}
 		return null;
+	}
+
+	public static WorldPanel worldPanel(FakePatsGUI gui) {
+		return (WorldPanel) find(gui.getContentPane(), c -> c instanceof WorldPanel);
+	}
+
+	/** Sends a mouse event of this id at p to the map, on the event thread. */
+	public static void mouse(WorldPanel panel, int id, Point p) throws Exception {
+		SwingUtilities.invokeAndWait(() -> panel.dispatchEvent(new MouseEvent(panel, id, System.currentTimeMillis(),
+				id == MouseEvent.MOUSE_DRAGGED ? MouseEvent.BUTTON1_DOWN_MASK : 0, p.x, p.y, 1, false, MouseEvent.BUTTON1)));
+	}
+
+	/** Moves the pointer onto p from the map's corner, as a user's pointer comes from elsewhere. */
+	public static void hover(WorldPanel panel, Point p) throws Exception {
+		mouse(panel, MouseEvent.MOUSE_MOVED, new Point(0, 0));
+		mouse(panel, MouseEvent.MOUSE_MOVED, p);
+	}
+
+	/** Clicks the map at p as a user does: the pointer moves there first. The click may open a dialog. */
+	public static void click(WorldPanel panel, Point p) throws Exception {
+		hover(panel, p);
+		SwingUtilities.invokeLater(() -> panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_CLICKED,
+				System.currentTimeMillis(), 0, p.x, p.y, 1, false, MouseEvent.BUTTON1)));
+	}
+
+	/** Drags from one point of the map to another, as a user does. */
+	public static void drag(WorldPanel panel, Point from, Point to) throws Exception {
+		hover(panel, from);
+		mouse(panel, MouseEvent.MOUSE_DRAGGED, from);
+		mouse(panel, MouseEvent.MOUSE_DRAGGED, to);
+	}
+
+	/** How many pixels of the painted map are dark, as the actors and the labels are. */
+	public static int darkPixels(WorldPanel panel) throws Exception {
+		BufferedImage image = onEdt(() -> {
+			BufferedImage painted = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
+			panel.paint(painted.getGraphics());
+			return painted;
+		});
+		int count = 0;
+		for (int x = 0; x < image.getWidth(); x++) {
+			for (int y = 0; y < image.getHeight(); y++) {
+				int rgb = image.getRGB(x, y);
+				if ((rgb >> 16 & 0xff) < 0x80 && (rgb >> 8 & 0xff) < 0x80 && (rgb & 0xff) < 0x80) count++;
+			}
+		}
+		return count;
 	}
 }
