@@ -252,8 +252,11 @@ public class DynReceiver$0$debug{
                         DebuggerRT.expression_end(s, 86);
                         DebuggerRT.expression_end(list, 87);
                         DebuggerRT.methodinvocation_start(88);
-                        final LinkedList<Trafikanten> previous = listeners4.put(s, list);
+                        // As in registerInterest, a list that another Trafikanten has put since
+                        // the lookup is used.
+                        final LinkedList<Trafikanten> previous = listeners4.putIfAbsent(s, list);
                         DebuggerRT.expression_end(previous, 89);
+                        if (previous != null) list = previous;
                     }
 
                 }

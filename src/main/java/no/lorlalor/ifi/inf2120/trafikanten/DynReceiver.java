@@ -193,7 +193,10 @@ public class DynReceiver implements CentralServicesDynCallback
 			list = new LinkedList<Trafikanten>();
 
 			synchronized(listeners) {
-				listeners.put(s, list);
+				// Another Trafikanten may have registered for s since the lookup above; then its
+				// list is used, so neither registration is lost.
+				LinkedList<Trafikanten> registered = listeners.putIfAbsent(s, list);
+				if (registered != null) list = registered;
 			}
 		}			
 
