@@ -143,7 +143,8 @@ public class WindowJobsTest {
 			Gui.clickMenu(gui, "Events", command);
 
 			Gui.waitFor(() -> EventRegistry.count() == events + 2);
-			assertFalse(first.hasMessages() || second.hasMessages());
+			// A message is cleared just after it is sent.
+			Gui.waitFor(() -> !first.hasMessages() && !second.hasMessages());
 			assertSame(Event.EventType.SMS_RECEIVE, lastEvent().getType());
 		}
 	}
