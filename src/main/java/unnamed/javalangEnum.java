@@ -2,14 +2,13 @@ package unnamed;
 
 public abstract class javalangEnum<E extends javalangEnum<E>> {
     private final String name;
-    private final int ordinal;
 
     /**
-     * Subclasses pass each constant's name and its position in declaration order.
+     * Subclasses pass each constant's name and its position in declaration order; only the name
+     * is asked for.
      */
     protected javalangEnum(String name, int ordinal) {
         this.name = name;
-        this.ordinal = ordinal;
     }
 
     public final String name() {

@@ -139,13 +139,18 @@ public class Gui {
 		mouse(panel, MouseEvent.MOUSE_DRAGGED, to);
 	}
 
-	/** How many pixels of the painted map are dark, as the actors and the labels are. */
-	public static int darkPixels(WorldPanel panel) throws Exception {
-		BufferedImage image = onEdt(() -> {
+	/** The map as it is painted on the screen. */
+	public static BufferedImage paint(WorldPanel panel) throws Exception {
+		return onEdt(() -> {
 			BufferedImage painted = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
 			panel.paint(painted.getGraphics());
 			return painted;
 		});
+	}
+
+	/** How many pixels of the painted map are dark, as the actors and the labels are. */
+	public static int darkPixels(WorldPanel panel) throws Exception {
+		BufferedImage image = paint(panel);
 		int count = 0;
 		for (int x = 0; x < image.getWidth(); x++) {
 			for (int y = 0; y < image.getHeight(); y++) {

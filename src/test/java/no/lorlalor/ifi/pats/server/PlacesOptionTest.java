@@ -32,11 +32,7 @@ public class PlacesOptionTest {
 		assertEquals(2, World.getPlaces().size());
 		assertEquals("Toyen", World.getPlace("4000002").getName());
 		WorldPanel map = Gui.worldPanel(gui);
-		BufferedImage painted = Gui.onEdt(() -> {
-			BufferedImage image = new BufferedImage(map.getWidth(), map.getHeight(), BufferedImage.TYPE_INT_RGB);
-			map.paint(image.getGraphics());
-			return image;
-		});
+		BufferedImage painted = Gui.paint(map);
 		for (Place place : World.getPlaces()) {
 			Point square = Gui.onEdt(() -> map.translateToViewCoord(place.getPosition()));
 			assertEquals(0xff0000, painted.getRGB(square.x, square.y) & 0xffffff);
