@@ -49,8 +49,7 @@ public class FindCellphonePositionTask$0$debug {
         }
         unnamed.DebuggerRT.statement_start(13);
         DebuggerRT.expression_end(actor, 14);
-        // When no actor is found, a message is printed and execution goes on to the assertion
-        // below.
+        // When no actor is found, a message is printed and the task ends there, with no answer.
         if (actor != null) {
             DebuggerRT.falseexpression_end(15);
         } else {
@@ -64,6 +63,9 @@ public class FindCellphonePositionTask$0$debug {
                 err.println("FindCellPhonePositionTask: Actor not found");
                 unnamed.DebuggerRT.statement_end(20);
             }
+            unnamed.DebuggerRT.method_return(20);
+            unnamed.DebuggerRT.method_end(20);
+            return;
         }
         unnamed.DebuggerRT.statement_start(21);
         // The check follows the same cached assertion status as run's assert. AssertionError is

@@ -85,6 +85,7 @@ public FindCellphonePositionTask(SmsMessage request, ReceiveServices central) {
     	Actor actor = Population.getActor((String)request.getParameter("positioningId"));
     	if (actor == null) {
     		System.err.println("FindCellPhonePositionTask: Actor not found");
+    		return;
     	}
     	assert actor != null;
     	// Coordinates are zero-padded to fixed widths

@@ -96,6 +96,23 @@ public class ClientLibraryTest {
 	}
 
 	@Test
+	public void aPositionRequestForAnUnknownPhoneGetsNoAnswerAndTheCentralGoesOnServing() throws Exception {
+		ByteArrayOutputStream err = new ByteArrayOutputStream();
+		PrintStream console = System.err;
+		System.setErr(new PrintStream(err, true));
+		try {
+			new GsmPositioner("host", "port", "service").sendPositionRequest("4799", "req-unknown");
+			Gui.waitFor(() -> err.toString().contains("FindCellPhonePositionTask: Actor not found"));
+		} finally {
+			System.setErr(console);
+		}
+
+		Population.createActor("4794").setPosition(new Point(104500, 595600));
+		new GsmPositioner("host", "port", "service").sendPositionRequest("4794", "req-known");
+		assertEquals("req-known", next().getParameter("messageId"));
+	}
+
+	@Test
 	public void withoutAnSmsReceiverTheMessageIsRecordedAndDropped() throws Exception {
 		FakePatsCentral central = new FakePatsCentral();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();

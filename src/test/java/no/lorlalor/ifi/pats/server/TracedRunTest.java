@@ -56,6 +56,8 @@ public class TracedRunTest {
 
 		new SmsSender(null, null, null, "2034").send(new SmsMessage("to the phone", "4793", "2034"));
 		actor.setPosition(new Point(104500, 595600));
+		// A phone with no actor gets no answer, and the central goes on serving.
+		new GsmPositioner(null, null, null).sendPositionRequest("4799", "req-u");
 		new GsmPositioner(null, null, null).sendPositionRequest("4793", "req-t");
 		SmsMessage position = received.poll(30, TimeUnit.SECONDS);
 		assertEquals("<Feilkode>100<Breddegrad>N595600<Lengdegrad>E0104500<STATICID>4793", position.getParameter("positioningResult"));
