@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Point;
-import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -82,8 +81,10 @@ public class WindowJobsTest {
 		assertEquals(0, Gui.darkPixels(map));
 		Actor actor = newActor("555");
 
-		Rectangle world = World.getWorldRectangle();
-		assertEquals(new Point((int) world.getCenterX(), (int) world.getCenterY()), actor.getPosition());
+		// Drawn at the middle of the map, give or take a second of arc.
+		Point p = Gui.onEdt(() -> map.translateToViewCoord(actor.getPosition()));
+		assertEquals(map.getWidth() / 2.0, p.x, 4);
+		assertEquals(map.getHeight() / 2.0, p.y, 4);
 		assertTrue(Gui.darkPixels(map) > 0);
 
 		// Blank or cancelled input does nothing, and the same number twice gives one actor.
@@ -202,8 +203,9 @@ public class WindowJobsTest {
 
 		Gui.drag(map, from, new Point(from.x + 100, from.y + 50));
 		assertNotEquals(before, actor.getPosition());
-		// The world position is kept to the second, so the figure lands within a pixel or two.
-		assertTrue(onScreen(actor).distance(from.x + 100, from.y + 50) <= 2);
+		// The world position is kept to the second, about four pixels on this map, so the figure
+		// lands within a few pixels.
+		assertTrue(onScreen(actor).distance(from.x + 100, from.y + 50) <= 5);
 
 		Place place = World.getPlaces().iterator().next();
 		Point square = Gui.onEdt(() -> map.translateToViewCoord(place.getPosition()));

@@ -36,8 +36,9 @@ public class WorldRulesTest {
 		assertEquals(2, World.getPlaces().size());
 		assertEquals(new Point(104500, 595600), World.getPlace("1000001").getPosition());
 		assertEquals("South", World.getPlace("1000003").getName());
-		// The rectangle covers the places with 20 to spare on each side.
-		assertEquals(new Rectangle(104480, 595480, 240, 140), World.getWorldRectangle());
+		// The rectangle covers the places with 20 seconds of arc to spare on each side; below 00
+		// seconds it borrows a minute: 104500 becomes 104440, not 104480.
+		assertEquals(new Rectangle(104440, 595440, 280, 180), World.getWorldRectangle());
 	}
 
 	@Test

@@ -27,8 +27,10 @@ public class Population {
             }
         }
         Rectangle wr = World.getWorldRectangle();
-        Point centerOfWorld = new Point((int) wr.getCenterX(), (int) wr
-                .getCenterY());
+        // The corners are in degrees, minutes and seconds, so the centre is taken in decimal degrees.
+        Point centerOfWorld = new Point(
+                World.decimalToDegrees((World.degreesToDecimal(wr.x) + World.degreesToDecimal(wr.x + wr.width)) / 2),
+                World.decimalToDegrees((World.degreesToDecimal(wr.y) + World.degreesToDecimal(wr.y + wr.height)) / 2));
         Actor newActor = new ActorImpl(phone, centerOfWorld);
         synchronized (population) {
             population.put(phone, newActor);

@@ -383,8 +383,8 @@ public class World$0$debug {
               DebuggerRT.expression_end(bounds, 174);
               World.checkNotNull(bounds);
               DebuggerRT.methodinvocation_start(175);
-              // Adds 20 on each side, so width and height each grow by 40.
-              bounds.grow(20, 20);
+              // Adds 20 seconds of arc on each side, as World does.
+              World.growBySeconds(bounds, 20);
               DebuggerRT.statement_end(176);
             }
             break;

@@ -180,9 +180,22 @@ public class World {
       line = r.readLine();
     }
     if (world != null) {
-      // Pads 20 per side: the example becomes x=-10, y=-15, w=60, h=50.
-      world.grow(20,20);
+      // Pads 20 seconds of arc per side: longitudes 104000 to 104300 become 103940 to 104320.
+      growBySeconds(world, 20);
     }
+  }
+
+  /**
+   * Widens r by the given seconds of arc on each side. The corners are converted through decimal
+   * degrees, so they stay valid degrees, minutes and seconds where a plain grow would borrow from
+   * the minutes (104000 - 20 = 103980).
+   */
+  static void growBySeconds(Rectangle r, int seconds) {
+    int x1 = decimalToDegrees(degreesToDecimal(r.x) - seconds / 3600.0);
+    int y1 = decimalToDegrees(degreesToDecimal(r.y) - seconds / 3600.0);
+    int x2 = decimalToDegrees(degreesToDecimal(r.x + r.width) + seconds / 3600.0);
+    int y2 = decimalToDegrees(degreesToDecimal(r.y + r.height) + seconds / 3600.0);
+    r.setBounds(x1, y1, x2 - x1, y2 - y1);
   }
 
   /**
