@@ -35,6 +35,8 @@ public class PatsClientExample {
         new Trafikanten("SN$" + stopId, new PrintingMediator(), "example-routing").start();
 
         Thread.sleep(seconds * 1000L);
+        // The receiver's thread and the exported receivers would keep the JVM running.
+        System.exit(0);
     }
 
     /** Prints the departure answer that Trafikanten forwards. */
