@@ -20,17 +20,20 @@ import javax.swing.SwingUtilities;
 /** Drives the central and its window the way a user does: from main, menus and dialogs. */
 public class Gui {
 
-	/** Starts FakePatsCentral.main with these arguments and returns its window once shown. */
+	/**
+	 * Starts FakePatsCentral.main with these arguments and returns its window once shown. The window
+	 * is looked up on the event thread, which builds and shows it.
+	 */
 	public static FakePatsGUI startCentral(String... args) throws Exception {
 		Thread central = new Thread(() -> FakePatsCentral.main(args), "central main");
 		central.setDaemon(true);
 		central.start();
-		return waitFor(() -> {
+		return waitFor(() -> onEdt(() -> {
 			for (Frame frame : Frame.getFrames()) {
 				if (frame instanceof FakePatsGUI && frame.isShowing()) return (FakePatsGUI) frame;
 			}
 			return null;
-		});
+		}));
 	}
 
 	/** Polls until the call gives a value that is neither null nor false, for at most 20 s. */
