@@ -184,7 +184,7 @@ public class Executor {
             while (!terminated) {
 
                 Runnable task = null;
-                while (task == null) {
+                while (task == null && !terminated) {
                     synchronized (queuedTasks) {
                         if (!queuedTasks.isEmpty()) {
                             // nextInt(size) gives 0 to size-1, so with 3 queued tasks index 0, 1
@@ -206,13 +206,15 @@ public class Executor {
                                 }
                                 wait();
                             } catch (InterruptedException ex) {
-                                // An interrupt only marks termination. The inner loop still looks
-                                // for a task, and the outer loop exits after that task has run.
+                                // An interrupt while idle marks termination, and the worker stops
+                                // without waiting for another task.
                                 terminated = true;
                             }
                         }
                     }
                 }
+                if (task == null)
+                    break;
 
                 try {
                     // The delay is 0 to 1999 ms.

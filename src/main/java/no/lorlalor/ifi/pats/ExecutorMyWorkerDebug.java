@@ -141,8 +141,8 @@ public class ExecutorMyWorkerDebug {
                                 DebuggerRT.expression_end(ex, 111);
                                 DebuggerRT.statement_start(112);
                                 if (!DebuggerRT.SKIP_STATEMENT) {
-                                    // An interrupt only sets the flag. The inner loop goes on
-                                    // until a task is found.
+                                    // An interrupt sets the flag, and the worker stops below
+                                    // without waiting for another task.
                                     terminated = true;
                                     DebuggerRT.variable_value_set(terminated, 113);
                                     DebuggerRT.expression_end(true, 114);
@@ -153,6 +153,8 @@ public class ExecutorMyWorkerDebug {
                     DebuggerRT.expression_end(task, 115);
                     if (task == null) {
                         DebuggerRT.trueexpression_end(116);
+                        // Returns to the outer loop, which ends the worker, once interrupted.
+                        if (terminated) break;
                         // Goes back to the queue after waking.
                         continue;
                     }

@@ -267,12 +267,17 @@ public class DynReceiver$0$debug{
 
             DebuggerRT.statement_start(90);
             DebuggerRT.expression_end(list, 91);
-            // The map lock is already released here, so only the list lock is held while
-            // appending.
+            // The map lock is already released here. The list lock is held while appending, with
+            // the map lock inside it to check that s still maps to this list; as in
+            // registerInterest, t registers anew if it does not.
+            boolean dropped;
             synchronized(list) {
+                synchronized(listeners) {
+                    dropped = listeners.get(s) != list;
+                }
                 DebuggerRT.statement_start(92);
 
-                if(!DebuggerRT.SKIP_STATEMENT) {
+                if(!DebuggerRT.SKIP_STATEMENT && !dropped) {
                     DebuggerRT.expression_end(list, 93);
                     DynReceiver.checknull$(list);
                     DebuggerRT.expression_end(t, 94);
@@ -281,6 +286,12 @@ public class DynReceiver$0$debug{
                     DebuggerRT.statement_end(96);
                 }
 
+            }
+            if (dropped) {
+                coordinator.registerInterest(s, t);
+                DebuggerRT.method_return(132);
+                DebuggerRT.method_end(132);
+                return;
             }
             CentralServices svc = null;
             DebuggerRT.statement_start(97);
@@ -537,14 +548,14 @@ public class DynReceiver$0$debug{
                 synchronized(list) {
                     DebuggerRT.statement_start(199);
 
-                    // If removeFirst is skipped, listener stays null and the list keeps its head.
-                    // The message is still built, and checknull$ then throws NullPointerException
-                    // before delivery.
+                    // If pollFirst is skipped, listener stays null and the list keeps its head.
+                    // pollFirst gives null for a list that is already empty, as in the plain
+                    // method. Either way the response is then dropped below.
                     if(!DebuggerRT.SKIP_STATEMENT) {
                         DebuggerRT.expression_end(list, 200);
                         DynReceiver.checknull$(list);
                         DebuggerRT.methodinvocation_start(201);
-                        final Trafikanten first = list.removeFirst();
+                        final Trafikanten first = list.pollFirst();
                         DebuggerRT.expression_end(first, 202);
                         listener = first;
                         DebuggerRT.variable_value_set(listener, 203);
@@ -584,6 +595,12 @@ public class DynReceiver$0$debug{
 
                 }
 
+                if (listener == null) {
+                    System.out.println("Warning: have dyn message without receiver: message dropped.");
+                    DebuggerRT.method_return(233);
+                    DebuggerRT.method_end(233);
+                    return;
+                }
                 Message jfm = null;
                 DebuggerRT.statement_start(218);
                 // If the build is skipped, jfm stays null and null is passed to setDynResponse.

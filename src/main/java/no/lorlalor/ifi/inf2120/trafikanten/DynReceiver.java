@@ -200,10 +200,20 @@ public class DynReceiver implements CentralServicesDynCallback
 			}
 		}			
 
+		boolean dropped;
 		synchronized(list) {
+			// A response or removeInterest may have dropped this list, emptied, from the map since
+			// the lookup above. Then t registers anew instead of joining a list that nobody reads.
+			synchronized(listeners) {
+				dropped = listeners.get(s) != list;
+			}
 			// Entries queue in registration order, and each response consumes the head entry. A
 			// Trafikanten registered twice for s therefore receives two responses.
-			list.addLast(t);
+			if (!dropped) list.addLast(t);
+		}
+		if (dropped) {
+			registerInterest(s, t);
+			return;
 		}
 
 		/* Rebind if the central's identification has changed since the last binding */
@@ -284,8 +294,9 @@ public class DynReceiver implements CentralServicesDynCallback
 		if (list!=null) {
 			synchronized(list) {
 				// The oldest waiting registration receives this response and is removed from the
-				// queue.
-				listener=list.removeFirst();
+				// queue. The list is empty if another response took its last entry since the lookup
+				// above, or if a registration has only just put it; then no one receives this one.
+				listener=list.pollFirst();
 
 				if (list.size()==0) {
 					synchronized(listeners) {
@@ -297,7 +308,7 @@ public class DynReceiver implements CentralServicesDynCallback
 
 		// Return the response
 
-		if (list!=null) {
+		if (listener!=null) {
 			Message jfm = buildJavaFrameMessage(dm);
 			listener.setDynResponse(jfm);
 		} else {

@@ -3,6 +3,7 @@ package no.lorlalor.ifi.inf2120.trafikanten;
 import java.io.PrintStream;
 import java.rmi.RemoteException;
 
+import no.lorlalor.ifi.inf2120.trafikanten.message2.DynError2;
 import no.lorlalor.ifi.pats.server.CentralServices;
 import no.lorlalor.ifi.pats.server.Lookup;
 
@@ -48,6 +49,9 @@ public class SendDynRequestTask$0$debug {
                     err.println("Can't send dyn request (service unavailable).");
                     DebuggerRT.statement_end(35);
                 }
+                // As in the plain run, the waiting Trafikanten gets a DynError.
+                DynReceiver.getInstance().receiveDynResponse(SendDynRequestTask_ThisObject.disID,
+                        new DynError2("Communication failure (service unavailable)", SendDynRequestTask_ThisObject.routingInfo));
             } else {
                 DebuggerRT.trueexpression_end(12);
                 DebuggerRT.statement_start(13);
@@ -91,6 +95,8 @@ public class SendDynRequestTask$0$debug {
                         RemoteException_ThisObject.printStackTrace(err);
                         DebuggerRT.statement_end(31);
                     }
+                    DynReceiver.getInstance().receiveDynResponse(SendDynRequestTask_ThisObject.disID,
+                            new DynError2("Communication failure (request not sent)", SendDynRequestTask_ThisObject.routingInfo));
                 }
             }
             DebuggerRT.method_return(36);

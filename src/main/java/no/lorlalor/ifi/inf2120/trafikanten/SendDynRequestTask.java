@@ -2,6 +2,7 @@ package no.lorlalor.ifi.inf2120.trafikanten;
 
 import java.rmi.RemoteException;
 
+import no.lorlalor.ifi.inf2120.trafikanten.message2.DynError2;
 import no.lorlalor.ifi.pats.server.CentralServices;
 import no.lorlalor.ifi.pats.server.Lookup;
 
@@ -118,16 +119,19 @@ public class SendDynRequestTask implements Runnable {
         }
         CentralServices patsServices = Lookup.GetService();
         // A missing service is reported on System.err and the request is dropped; no exception
-        // reaches the caller.
+        // reaches the caller. The Trafikanten waiting for disID gets a DynError in place of the
+        // response that will not come.
         if (patsServices != null) {
             try {
                 patsServices.sendDynRequest(disID, this.routingInfo);
             } catch (RemoteException e) {
                 System.err.println("Error sending dyn request message:");
                 e.printStackTrace(System.err);
+                DynReceiver.getInstance().receiveDynResponse(disID, new DynError2("Communication failure (request not sent)", routingInfo));
             }
         } else {
             System.err.println("Can't send dyn request (service unavailable).");
+            DynReceiver.getInstance().receiveDynResponse(disID, new DynError2("Communication failure (service unavailable)", routingInfo));
         }
     }
 

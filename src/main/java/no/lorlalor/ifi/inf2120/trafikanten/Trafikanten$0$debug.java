@@ -30,6 +30,7 @@ public class Trafikanten$0$debug {
                     DebuggerRT.statement_end(9);
                     DebuggerRT.expression_end(theMessage, 10);
                     that.dynResponse = theMessage;
+                    that.responseArrived = true;
                     DebuggerRT.expression_end(theMessage, 11);
                 }
                 DebuggerRT.statement_start(12);
@@ -92,6 +93,8 @@ public class Trafikanten$0$debug {
             DebuggerRT.statement_start(34);
             DebuggerRT.expression_end(that, 35);
             // wait() throws IllegalMonitorStateException unless the monitor of that is held.
+            // As in the plain run, the flag is checked first, so a response that arrived before
+            // this point is not waited for.
             synchronized (that) {
                 DebuggerRT.statement_start(36);
                 try {
@@ -99,7 +102,8 @@ public class Trafikanten$0$debug {
                     if (!DebuggerRT.SKIP_STATEMENT) {
                         Trafikanten.checknull$(that);
                         DebuggerRT.methodinvocation_start(38);
-                        that.wait();
+                        while (!that.responseArrived)
+                            that.wait();
                         DebuggerRT.statement_end(39);
                     }
                     DebuggerRT.statement_start(40);

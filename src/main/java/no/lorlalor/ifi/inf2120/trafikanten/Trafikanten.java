@@ -25,7 +25,7 @@ public class Trafikanten extends Thread
     Message dynResponse;
     
     /** Set once a dyn response has been delivered */
-    private boolean responseArrived;
+    boolean responseArrived;
             
     /**
      *  Construct an instance to handle a routeinformation request.

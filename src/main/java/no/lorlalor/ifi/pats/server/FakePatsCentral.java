@@ -26,13 +26,14 @@ public class FakePatsCentral
 
  /**
   * Holds at most one SMS receiver. Registering replaces the current one. While it is null,
-  * incoming SMS messages are recorded and then dropped.
+  * incoming SMS messages are recorded and then dropped. Volatile, because clients register and
+  * unregister on RMI threads while other threads deliver; a delivery reads it once.
   */
- CentralServicesSmsCallback smsCallback;
+ volatile CentralServicesSmsCallback smsCallback;
  /**
   * Holds at most one DIS receiver, with the same replace and drop rules as smsCallback.
   */
- CentralServicesDynCallback dynCallback;
+ volatile CentralServicesDynCallback dynCallback;
 
  /**
   * Drawn at random for each instance and returned by ping, so a caller can tell one central
@@ -355,11 +356,12 @@ public class FakePatsCentral
 	// Recorded even when no callback is set and the message is then dropped.
 	EventRegistry.addEvent(event);
 	
-	if (smsCallback != null) {
+	CentralServicesSmsCallback callback = smsCallback;
+	if (callback != null) {
 	  try {
 	    // A RemoteException from the receiver is printed and not passed back to the sender. Other
 	    // exceptions propagate.
-	    smsCallback.receiveSmsMessage(message);
+	    callback.receiveSmsMessage(message);
 	  } catch (RemoteException e) {
 		System.err.println("Error sending SMS message to remote receiver:");
 		e.printStackTrace(System.err);	
@@ -383,9 +385,10 @@ public class FakePatsCentral
 							"DisID: " + disId + " Message: " + response.toString());
 	EventRegistry.addEvent(event);
 	
-	if (dynCallback != null) {
+	CentralServicesDynCallback callback = dynCallback;
+	if (callback != null) {
 	  try {
-	    dynCallback.receiveDynResponse(disId, response);
+	    callback.receiveDynResponse(disId, response);
 	  } catch (RemoteException e) {
 		System.err.println("Error sending dyn response to remote receiver:");
 		e.printStackTrace(System.err);	

@@ -722,8 +722,7 @@ public class FakePatsCentralDebug {
     DebuggerRT.statement_end(297);
    }
    DebuggerRT.statement_start(298);
-   // The field is read once for the test and again for the call, just as the plain method reads it
-   // twice.
+   // The field is read once, for both the test and the call, as in the plain method.
    CentralServicesSmsCallback callback = central.smsCallback;
    DebuggerRT.expression_end(callback, 299);
    // false is reported when no callback is set, matching the != null test in the plain method.
@@ -744,7 +743,7 @@ public class FakePatsCentralDebug {
     try {
      DebuggerRT.statement_start(303);
      if (!DebuggerRT.SKIP_STATEMENT) {
-      CentralServicesSmsCallback currentCallback = central.smsCallback;
+      CentralServicesSmsCallback currentCallback = callback;
       DebuggerRT.expression_end(currentCallback, 304);
       FakePatsCentral.checkNotNull(currentCallback);
       DebuggerRT.expression_end(message, 305);
@@ -841,7 +840,7 @@ public class FakePatsCentralDebug {
     DebuggerRT.statement_end(348);
    }
    DebuggerRT.statement_start(349);
-   // Read once for the test and again for the call, as in the plain method.
+   // Read once, for both the test and the call, as in the plain method.
    CentralServicesDynCallback callback = central.dynCallback;
    DebuggerRT.expression_end(callback, 350);
    if (callback == null) {
@@ -861,7 +860,7 @@ public class FakePatsCentralDebug {
     try {
      DebuggerRT.statement_start(354);
      if (!DebuggerRT.SKIP_STATEMENT) {
-      CentralServicesDynCallback currentCallback = central.dynCallback;
+      CentralServicesDynCallback currentCallback = callback;
       DebuggerRT.expression_end(currentCallback, 355);
       FakePatsCentral.checkNotNull(currentCallback);
       DebuggerRT.expression_end(disId, 356);

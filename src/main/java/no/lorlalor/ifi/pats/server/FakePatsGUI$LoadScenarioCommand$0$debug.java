@@ -10,6 +10,9 @@ public class FakePatsGUI$LoadScenarioCommand$0$debug {
             DebuggerRT.expression_end(e, 885);
             DebuggerRT.variable_value_set(e, 886);
             java.io.ObjectInputStream in = null;
+            // The file is what gets closed below, so it is closed also when the stream header
+            // cannot be read and in stays null.
+            java.io.FileInputStream fileStream = null;
             DebuggerRT.statement_start(887);
             if (!DebuggerRT.SKIP_STATEMENT) {
                 in = null;
@@ -24,7 +27,7 @@ public class FakePatsGUI$LoadScenarioCommand$0$debug {
                         java.io.File file = command.scenarioFile;
                         DebuggerRT.expression_end(file, 892);
                         DebuggerRT.methodinvocation_start(893);
-                        java.io.FileInputStream fileStream = new java.io.FileInputStream(file);
+                        fileStream = new java.io.FileInputStream(file);
                         DebuggerRT.expression_end(fileStream, 894);
                         DebuggerRT.methodinvocation_start(895);
                         java.io.ObjectInputStream objectStream = new java.io.ObjectInputStream(fileStream);
@@ -65,8 +68,8 @@ public class FakePatsGUI$LoadScenarioCommand$0$debug {
             catch (Throwable throwable) {
                 // Close the stream on the failing path before passing the error on; the normal path closes it below.
                 DebuggerRT.statement_start(914);
-                DebuggerRT.expression_end(in, 915);
-                if (in == null) {
+                DebuggerRT.expression_end(fileStream, 915);
+                if (fileStream == null) {
                     DebuggerRT.falseexpression_end(916);
                 }
                 else {
@@ -76,9 +79,9 @@ public class FakePatsGUI$LoadScenarioCommand$0$debug {
                         try { 
                             DebuggerRT.statement_start(919);
                             if (!DebuggerRT.SKIP_STATEMENT) {
-                                DebuggerRT.expression_end(in, 920);
+                                DebuggerRT.expression_end(fileStream, 920);
                                 DebuggerRT.methodinvocation_start(921);
-                                in.close();
+                                fileStream.close();
                                 DebuggerRT.statement_end(922);
                             }
                         }
@@ -92,8 +95,8 @@ public class FakePatsGUI$LoadScenarioCommand$0$debug {
                 throw throwable;
             }
             DebuggerRT.statement_start(926);
-            DebuggerRT.expression_end(in, 927);
-            if (in == null) {
+            DebuggerRT.expression_end(fileStream, 927);
+            if (fileStream == null) {
                 DebuggerRT.falseexpression_end(928);
             }
             else {
@@ -103,9 +106,9 @@ public class FakePatsGUI$LoadScenarioCommand$0$debug {
                     try { 
                         DebuggerRT.statement_start(931);
                         if (!DebuggerRT.SKIP_STATEMENT) {
-                            DebuggerRT.expression_end(in, 932);
+                            DebuggerRT.expression_end(fileStream, 932);
                             DebuggerRT.methodinvocation_start(933);
-                            in.close();
+                            fileStream.close();
                             DebuggerRT.statement_end(934);
                         }
                     }

@@ -65,11 +65,14 @@ public class FakePatsGUI$RecordScenarioCommand$0$debug {
                 } else {
                     DebuggerRT.trueexpression_end(814);
                     ObjectOutputStream out = null;
+                    // The file is what gets closed below, so it is closed also when the stream
+                    // header cannot be written and out stays null.
+                    FileOutputStream stream = null;
                     DebuggerRT.statement_start(815);
                     if (!DebuggerRT.SKIP_STATEMENT) {
-                        // out must be null before the stream is opened, so that the close steps
-                        // below can tell whether a stream exists. If the FileOutputStream
-                        // constructor throws, nothing is closed.
+                        // out is null until the stream is opened. The close steps below test
+                        // the file instead; if the FileOutputStream constructor throws, nothing is
+                        // closed.
                         out = null;
                         DebuggerRT.variable_value_set(out, 816);
                         DebuggerRT.expression_end(out, 817);
@@ -86,7 +89,7 @@ public class FakePatsGUI$RecordScenarioCommand$0$debug {
                                 String fileName = buffer.append(name).append(".scenario").toString();
                                 DebuggerRT.expression_end(fileName, 821);
                                 DebuggerRT.methodinvocation_start(822);
-                                FileOutputStream stream = new FileOutputStream(fileName);
+                                stream = new FileOutputStream(fileName);
                                 DebuggerRT.expression_end(stream, 823);
                                 DebuggerRT.methodinvocation_start(824);
                                 ObjectOutputStream objectStream = new ObjectOutputStream(stream);
@@ -102,6 +105,9 @@ public class FakePatsGUI$RecordScenarioCommand$0$debug {
                                 // Runs only once out holds an open ObjectOutputStream from the
                                 // step above.
                                 Population.save(out);
+                                // Flushed here, so a failure to write the actors is shown as a
+                                // save error.
+                                out.flush();
                                 DebuggerRT.statement_end(831);
                             }
                             DebuggerRT.statement_start(832);
@@ -140,9 +146,9 @@ public class FakePatsGUI$RecordScenarioCommand$0$debug {
                     } catch (Throwable e1) {
                         // close the stream before rethrowing
                         DebuggerRT.statement_start(847);
-                        DebuggerRT.expression_end(out, 848);
-                        // Null here means the failure came before the stream was opened.
-                        if (out == null) {
+                        DebuggerRT.expression_end(stream, 848);
+                        // Null here means the failure came before the file was opened.
+                        if (stream == null) {
                             DebuggerRT.falseexpression_end(849);
                         } else {
                             DebuggerRT.trueexpression_end(850);
@@ -150,10 +156,10 @@ public class FakePatsGUI$RecordScenarioCommand$0$debug {
                             try {
                                 DebuggerRT.statement_start(852);
                                 if (!DebuggerRT.SKIP_STATEMENT) {
-                                    DebuggerRT.expression_end(out, 853);
-                                    FakePatsGUI.RecordScenarioCommand.checknull$(out);
+                                    DebuggerRT.expression_end(stream, 853);
+                                    FakePatsGUI.RecordScenarioCommand.checknull$(stream);
                                     DebuggerRT.methodinvocation_start(854);
-                                    out.close();
+                                    stream.close();
                                     DebuggerRT.statement_end(855);
                                 }
                             } catch (IOException x) {
@@ -167,10 +173,10 @@ public class FakePatsGUI$RecordScenarioCommand$0$debug {
                         throw e1;
                     }
                     DebuggerRT.statement_start(859);
-                    DebuggerRT.expression_end(out, 860);
-                    // Normal exit, including after a reported IOException. The stream is closed
+                    DebuggerRT.expression_end(stream, 860);
+                    // Normal exit, including after a reported IOException. The file is closed
                     // exactly once on this path.
-                    if (out == null) {
+                    if (stream == null) {
                         DebuggerRT.falseexpression_end(861);
                     } else {
                         DebuggerRT.trueexpression_end(862);
@@ -178,15 +184,15 @@ public class FakePatsGUI$RecordScenarioCommand$0$debug {
                         try {
                             DebuggerRT.statement_start(864);
                             if (!DebuggerRT.SKIP_STATEMENT) {
-                                DebuggerRT.expression_end(out, 865);
-                                FakePatsGUI.RecordScenarioCommand.checknull$(out);
+                                DebuggerRT.expression_end(stream, 865);
+                                FakePatsGUI.RecordScenarioCommand.checknull$(stream);
                                 DebuggerRT.methodinvocation_start(866);
-                                out.close();
+                                stream.close();
                                 DebuggerRT.statement_end(867);
                             }
                         } catch (IOException x) {
                             // Close errors after a finished save are ignored, and no dialog is
-                            // shown for them.
+                            // shown for them; the actors were already flushed in the save step.
                             DebuggerRT.statement_start(868);
                             DebuggerRT.variable_value_set(x, 869);
                             DebuggerRT.expression_end(x, 870);

@@ -322,24 +322,25 @@ public class FakePatsGUI extends JFrame {
 		}
 		
 		/**
-		 * A read error is shown in a dialog. The stream is closed in every case, and errors while
-		 * closing are ignored.
+		 * A read error is shown in a dialog. The file is closed in every case, also when its
+		 * stream header cannot be read, and errors while closing are ignored.
 		 */
 		@Override
 		public void actionPerformed(ActionEvent e) {
 			ObjectInputStream in = null;
+			FileInputStream file = null;
 			
 			try {
-				in = new ObjectInputStream(new FileInputStream(scenarioFile));
+				in = new ObjectInputStream(file = new FileInputStream(scenarioFile));
 				Population.load(in);
 			} catch (IOException x) {
 				JOptionPane.showMessageDialog(FakePatsGUI.this,
 						x.getMessage(), "Load error",
 						JOptionPane.ERROR_MESSAGE);
 			} finally {
-				if (in != null) {
+				if (file != null) {
 					try {
-						in.close();
+						file.close();
 					} catch (IOException x) {
 						// ignore
 					}
@@ -365,10 +366,13 @@ public class FakePatsGUI extends JFrame {
 			
 			if (name != null && name.trim().length() > 0) {
 				ObjectOutputStream out = null;
+				FileOutputStream file = null;
 				try {
-					out = new ObjectOutputStream(new FileOutputStream(
+					out = new ObjectOutputStream(file = new FileOutputStream(
 							name + ".scenario"));
 					Population.save(out);
+					// Flushed here, so a failure to write the actors is shown as a save error.
+					out.flush();
 					// The menu is rebuilt only after a successful save.
 					updateScenarioMenu(scenarioMenu);
 				} catch (IOException x) {
@@ -376,9 +380,10 @@ public class FakePatsGUI extends JFrame {
 							x.getMessage(), "Save error",
 							JOptionPane.ERROR_MESSAGE);
 				} finally {
-					if (out != null) {
+					// The file is closed also when the stream header could not be written.
+					if (file != null) {
 						try {
-							out.close();
+							file.close();
 						} catch (IOException x) {
 							// ingenting å gjøre uansett
 						}

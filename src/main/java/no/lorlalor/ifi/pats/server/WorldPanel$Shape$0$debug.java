@@ -119,10 +119,9 @@ public class WorldPanel$Shape$0$debug
 				DebuggerRT.expression_end(4, 246);
 				int shiftedX = x - 4;
 				DebuggerRT.expression_end(shiftedX, 247);
-				// This region has the same size as the old one, but its corner starts 2 pixels
-				// further left and up. For a shape at (10,20) sized 30x40, it is x 4, y 14, 39 by
-				// 49.
-				int left = shiftedX - 2;
+				// This region has the same margins as the old one, so it covers the focus
+				// rectangle at the new position.
+				int left = shiftedX;
 				DebuggerRT.expression_end(left, 248);
 				DebuggerRT.expression_end(toPos, 249);
 				int y = toPos.y;
@@ -130,7 +129,7 @@ public class WorldPanel$Shape$0$debug
 				DebuggerRT.expression_end(4, 251);
 				int shiftedY = y - 4;
 				DebuggerRT.expression_end(shiftedY, 252);
-				int top = shiftedY - 2;
+				int top = shiftedY;
 				DebuggerRT.expression_end(top, 253);
 				Dimension widthSize = shape.size;
 				DebuggerRT.expression_end(widthSize, 254);

@@ -236,7 +236,10 @@ public class WorldPanel extends javax.swing.JPanel implements PopulationObserver
             // backgroundImage stays null and the panel is drawn without a map.
             InputStream stream = getClass().getResourceAsStream("map.png");
             if (stream != null)
-                backgroundImage = ImageIO.read(stream);
+                try (stream)
+                {
+                    backgroundImage = ImageIO.read(stream);
+                }
         }
         catch (Exception e)
         {
@@ -313,7 +316,7 @@ public class WorldPanel extends javax.swing.JPanel implements PopulationObserver
             // The repaint area is widened by N on each side to cover the focus rectangle. The +1
             // covers drawRect's extra right and bottom pixel.
             WorldPanel.this.repaint(oldPos.x - N, oldPos.y - N, size.width + 2 * N + 1, size.height + 2 * N + 1);
-            WorldPanel.this.repaint(toPos.x - N - 2, toPos.y - N - 2, size.width + 2 * N + 1, size.height + 2 * N + 1);
+            WorldPanel.this.repaint(toPos.x - N, toPos.y - N, size.width + 2 * N + 1, size.height + 2 * N + 1);
         }
 
         public boolean contains(Point p)

@@ -15,7 +15,7 @@ import org.junit.Test;
 import no.lorlalor.ifi.pats.server.world.Actor;
 import no.lorlalor.ifi.pats.server.world.Population;
 
-/** Saving and loading the actors of a scenario, and its error paths. */
+/** Saving and loading the actors of a scenario, its error paths, and walking the actors. */
 public class ScenarioRulesTest {
 
 	static ObjectInputStream input(ByteArrayOutputStream bytes) throws IOException {
@@ -74,5 +74,19 @@ public class ScenarioRulesTest {
 		}
 		assertEquals(1, Population.getActors().size());
 		assertEquals("444", Population.getActors().iterator().next().getPhone());
+	}
+
+	@Test
+	public void theActorsCanBeWalkedWhileActorsAreCreated() {
+		Population.clear();
+		Population.createActor("555");
+		Population.createActor("666");
+
+		// As a task that sends the queued messages walks them while the window creates actors.
+		for (Actor actor : Population.getActors()) {
+			Population.createActor(actor.getPhone() + "0");
+		}
+
+		assertEquals(4, Population.getActors().size());
 	}
 }

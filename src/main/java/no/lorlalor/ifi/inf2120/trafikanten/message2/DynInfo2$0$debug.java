@@ -33,7 +33,7 @@ public class DynInfo2$0$debug {
             // errorNumber is appended as decimal digits; 0 gives "0".
             String errorNumberText = withErrorLabel.append(errorNumber).toString();
             DebuggerRT.expression_end(errorNumberText, 9);
-            String timeLabelText = timeLabelBuffer.append(errorNumberText).append("Time: ").toString();
+            String timeLabelText = timeLabelBuffer.append(errorNumberText).append(" Time: ").toString();
             DebuggerRT.expression_end(timeLabelText, 10);
             StringBuffer withTimeLabel = timeStampBuffer.append(timeLabelText);
             String timeStamp = DynInfo2_ThisObject.timeStamp;
@@ -79,8 +79,8 @@ public class DynInfo2$0$debug {
                     routeText = "null";
                 }
             }
-            // The route text follows routingInfo with no separator.
-            String result = withRoutingInfo.append(routeText).toString();
+            // The route text follows routingInfo after a space.
+            String result = withRoutingInfo.append(" ").append(routeText).toString();
             DebuggerRT.expression_end(result, 27);
             DebuggerRT.method_end(27);
             return result;

@@ -174,13 +174,12 @@ public class DynInfo2 extends DynMessage2 {
 		if (debugEnabled$7) {
 			return DynInfo2$0$debug.toString(this);
 		}
-		// There is no space before "Time: " and none before the route text. Only the first route
-		// is shown. Status "OK", errorNumber 3, timeStamp "t1", routingInfo "r1" and no routes
-		// give "Status: OK ErrorNo: 3Time: t1 RoutingInfo:r1null". A null first element throws
-		// NullPointerException.
+		// Only the first route is shown. Status "OK", errorNumber 3, timeStamp "t1", routingInfo
+		// "r1" and no routes give "Status: OK ErrorNo: 3 Time: t1 RoutingInfo:r1 null". A null
+		// first element throws NullPointerException.
 		return new String("Status: " + this.status + " ErrorNo: " +
-				this.errorNumber + "Time: " + this.timeStamp +
-				" RoutingInfo:" + this.routingInfo +
+				this.errorNumber + " Time: " + this.timeStamp +
+				" RoutingInfo:" + this.routingInfo + " " +
 				(this.dynRoutes != null && this.dynRoutes.length > 0 ?
 						this.dynRoutes[0].toString() : "null"));
 	}

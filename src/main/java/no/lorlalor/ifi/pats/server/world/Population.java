@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -33,7 +34,12 @@ public class Population {
                 World.decimalToDegrees((World.degreesToDecimal(wr.y) + World.degreesToDecimal(wr.y + wr.height)) / 2));
         Actor newActor = new ActorImpl(phone, centerOfWorld);
         synchronized (population) {
-            population.put(phone, newActor);
+            // Another thread may have created an actor for this phone since the check above; that
+            // actor is kept and returned, and observers hear of it only once.
+            Actor created = population.putIfAbsent(phone, newActor);
+            if (created != null) {
+                return created;
+            }
         }
         for (PopulationObserver observer : observers) {
             observer.actorCreated(newActor);
@@ -49,7 +55,8 @@ public class Population {
 
     public static Collection<Actor> getActors() {
         synchronized (population) {
-            return population.values();
+            // A copy, so callers can iterate it while other threads create, load or clear actors.
+            return new ArrayList<Actor>(population.values());
         }
     }
 
