@@ -50,8 +50,8 @@ public class SendDynRequestTask$0$debug {
                     DebuggerRT.statement_end(35);
                 }
                 // As in the plain run, the waiting Trafikanten gets a DynError.
-                DynReceiver.getInstance().receiveDynResponse(SendDynRequestTask_ThisObject.disID,
-                        new DynError2("Communication failure (service unavailable)", SendDynRequestTask_ThisObject.routingInfo));
+                DynReceiver.getInstance().receiveDynResponse(SendDynRequestTask_ThisObject.disID, new DynError2(
+                        "Communication failure (service unavailable)", SendDynRequestTask_ThisObject.routingInfo));
             } else {
                 DebuggerRT.trueexpression_end(12);
                 DebuggerRT.statement_start(13);
@@ -95,8 +95,8 @@ public class SendDynRequestTask$0$debug {
                         RemoteException_ThisObject.printStackTrace(err);
                         DebuggerRT.statement_end(31);
                     }
-                    DynReceiver.getInstance().receiveDynResponse(SendDynRequestTask_ThisObject.disID,
-                            new DynError2("Communication failure (request not sent)", SendDynRequestTask_ThisObject.routingInfo));
+                    DynReceiver.getInstance().receiveDynResponse(SendDynRequestTask_ThisObject.disID, new DynError2(
+                            "Communication failure (request not sent)", SendDynRequestTask_ThisObject.routingInfo));
                 }
             }
             DebuggerRT.method_return(36);

@@ -127,11 +127,13 @@ public class SendDynRequestTask implements Runnable {
             } catch (RemoteException e) {
                 System.err.println("Error sending dyn request message:");
                 e.printStackTrace(System.err);
-                DynReceiver.getInstance().receiveDynResponse(disID, new DynError2("Communication failure (request not sent)", routingInfo));
+                DynReceiver.getInstance().receiveDynResponse(disID,
+                        new DynError2("Communication failure (request not sent)", routingInfo));
             }
         } else {
             System.err.println("Can't send dyn request (service unavailable).");
-            DynReceiver.getInstance().receiveDynResponse(disID, new DynError2("Communication failure (service unavailable)", routingInfo));
+            DynReceiver.getInstance().receiveDynResponse(disID,
+                    new DynError2("Communication failure (service unavailable)", routingInfo));
         }
     }
 
