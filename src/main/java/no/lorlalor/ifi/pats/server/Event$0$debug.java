@@ -13,14 +13,14 @@ public class Event$0$debug {
     DebuggerRT.statement_start(4);
     // A null instance throws NullPointerException here; the catch below reports it and rethrows it
     // unchanged.
-    final Event.EventType ret$ = instance.type;
-    DebuggerRT.expression_end(ret$, 5);
+    final Event.EventType result = instance.type;
+    DebuggerRT.expression_end(result, 5);
     DebuggerRT.method_end(5);
-    return ret$;}
-    catch(Throwable _exception) {
-      DebuggerRT.expression_end(_exception, 7);
+    return result;}
+    catch(Throwable e) {
+      DebuggerRT.expression_end(e, 7);
       DebuggerRT.method_end(7);
-      throw _exception;
+      throw e;
     }
   }
   
@@ -28,14 +28,14 @@ public class Event$0$debug {
     try {DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\EventRegistry.java", 8);
     DebuggerRT.variable_value_set(instance, 9);
     DebuggerRT.statement_start(10);
-    final java.lang.String ret$ = instance.from;
-    DebuggerRT.expression_end(ret$, 11);
+    final java.lang.String result = instance.from;
+    DebuggerRT.expression_end(result, 11);
     DebuggerRT.method_end(11);
-    return ret$;}
-    catch(Throwable _exception) {
-      DebuggerRT.expression_end(_exception, 13);
+    return result;}
+    catch(Throwable e) {
+      DebuggerRT.expression_end(e, 13);
       DebuggerRT.method_end(13);
-      throw _exception;
+      throw e;
     }
   }
   
@@ -43,14 +43,14 @@ public class Event$0$debug {
     try {DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\EventRegistry.java", 14);
     DebuggerRT.variable_value_set(instance, 15);
     DebuggerRT.statement_start(16);
-    final java.lang.String ret$ = instance.to;
-    DebuggerRT.expression_end(ret$, 17);
+    final java.lang.String result = instance.to;
+    DebuggerRT.expression_end(result, 17);
     DebuggerRT.method_end(17);
-    return ret$;}
-    catch(Throwable _exception) {
-      DebuggerRT.expression_end(_exception, 19);
+    return result;}
+    catch(Throwable e) {
+      DebuggerRT.expression_end(e, 19);
       DebuggerRT.method_end(19);
-      throw _exception;
+      throw e;
     }
   }
   
@@ -58,14 +58,14 @@ public class Event$0$debug {
     try {DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\EventRegistry.java", 20);
     DebuggerRT.variable_value_set(instance, 21);
     DebuggerRT.statement_start(22);
-    final java.lang.String ret$ = instance.details;
-    DebuggerRT.expression_end(ret$, 23);
+    final java.lang.String result = instance.details;
+    DebuggerRT.expression_end(result, 23);
     DebuggerRT.method_end(23);
-    return ret$;}
-    catch(Throwable _exception) {
-      DebuggerRT.expression_end(_exception, 25);
+    return result;}
+    catch(Throwable e) {
+      DebuggerRT.expression_end(e, 25);
       DebuggerRT.method_end(25);
-      throw _exception;
+      throw e;
     }
   }
   

@@ -15,14 +15,14 @@ public class Event$EventType$0$debug {
     Event.EventType.checknull$(values);
     DebuggerRT.methodinvocation_start(63);
     // Returns a copy, as the plain values() does, so the shared array stays unchanged.
-    final no.lorlalor.ifi.pats.server.Event.EventType[] ret$ = ((Event.EventType[])(values.clone()));
-    DebuggerRT.expression_end(ret$, 64);
+    final no.lorlalor.ifi.pats.server.Event.EventType[] result = values.clone();
+    DebuggerRT.expression_end(result, 64);
     DebuggerRT.method_end(64);
-    return ret$;}
-    catch(Throwable _exception) {
-      DebuggerRT.expression_end(_exception, 66);
+    return result;}
+    catch(Throwable e) {
+      DebuggerRT.expression_end(e, 66);
       DebuggerRT.method_end(66);
-      throw _exception;
+      throw e;
     }
   }
   
@@ -31,11 +31,10 @@ public class Event$EventType$0$debug {
     DebuggerRT.expression_end(name, 68);
     DebuggerRT.variable_value_set(name, 69);
     DebuggerRT.statement_start(70);
-    Event.EventType[] tmp$array0$ = Event.EventType.VALUES;
-    DebuggerRT.expression_end(tmp$array0$, 71);
-    final Event.EventType[] arr$ = tmp$array0$;
-    for (int i$ = 0; i$ < arr$.length; i$++) {
-      final Event.EventType x = arr$[i$];
+    Event.EventType[] types = Event.EventType.VALUES;
+    DebuggerRT.expression_end(types, 71);
+    for (int i = 0; i < types.length; i++) {
+      final Event.EventType x = types[i];
       DebuggerRT.variable_value_set(x, 72);
       DebuggerRT.expression_end(x, 73);
       DebuggerRT.statement_start(74);
@@ -68,10 +67,10 @@ public class Event$EventType$0$debug {
     DebuggerRT.statement_end(87);
     throw notFound;
     }
-    catch(Throwable _exception) {
-      DebuggerRT.expression_end(_exception, 89);
+    catch(Throwable e) {
+      DebuggerRT.expression_end(e, 89);
       DebuggerRT.method_end(89);
-      throw _exception;
+      throw e;
     }
   }
   

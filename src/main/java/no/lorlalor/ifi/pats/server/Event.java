@@ -105,7 +105,7 @@ class Event {
 				return Event$EventType$0$debug.values$();
 			}
 			// A copy is returned so callers cannot reorder or overwrite the shared VALUES array.
-			return (EventType[]) VALUES.clone();
+			return VALUES.clone();
 		}
 
 		public static EventType valueOf(String name) {
@@ -311,8 +311,8 @@ class Event {
     	return details;
     }
 
-	static void checknull$(Object o0) {
-		if (o0 != null) {
+	static void checknull$(Object o) {
+		if (o != null) {
 			return;
 		}
 		throw new NullPointerException();

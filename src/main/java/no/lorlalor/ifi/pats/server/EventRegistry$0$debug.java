@@ -83,10 +83,10 @@ public class EventRegistry$0$debug {
       DebuggerRT.expression_end(list, 150);
       EventRegistry.checkNotNull(list);
       DebuggerRT.methodinvocation_start(151);
-      int i_ = list.size();
-      DebuggerRT.expression_end(i_, 152);
+      int size = list.size();
+      DebuggerRT.expression_end(size, 152);
       DebuggerRT.method_end(152);
-      return i_;
+      return size;
     } catch (Throwable t) {
       DebuggerRT.expression_end(t, 154);
       DebuggerRT.method_end(154);
@@ -160,10 +160,10 @@ public class EventRegistry$0$debug {
       DebuggerRT.methodinvocation_start(183);
       // An out-of-range index throws IndexOutOfBoundsException here. It is traced and rethrown by
       // the catch below.
-      Event event_ = list.get(i);
-      DebuggerRT.expression_end(event_, 184);
+      Event event = list.get(i);
+      DebuggerRT.expression_end(event, 184);
       DebuggerRT.method_end(184);
-      return event_;
+      return event;
     } catch (Throwable t) {
       DebuggerRT.expression_end(t, 186);
       DebuggerRT.method_end(186);
@@ -176,7 +176,7 @@ public class EventRegistry$0$debug {
       DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\EventRegistry.java", 187);
       // Starts at 0. If the counting step is skipped but the clear is not, the listener is told 0
       // even though events were removed.
-      int count_ = 0;
+      int count = 0;
       DebuggerRT.statement_start(188);
       if (!DebuggerRT.SKIP_STATEMENT) {
         ArrayList<Event> list = EventRegistry.events;
@@ -185,9 +185,9 @@ public class EventRegistry$0$debug {
         DebuggerRT.methodinvocation_start(190);
         int size = list.size();
         DebuggerRT.expression_end(size, 191);
-        count_ = size;
-        DebuggerRT.variable_value_set(count_, 192);
-        DebuggerRT.expression_end(count_, 193);
+        count = size;
+        DebuggerRT.variable_value_set(count, 192);
+        DebuggerRT.expression_end(count, 193);
       }
       DebuggerRT.statement_start(194);
       if (!DebuggerRT.SKIP_STATEMENT) {
@@ -212,9 +212,9 @@ public class EventRegistry$0$debug {
           EventListener target = EventRegistry.listener;
           DebuggerRT.expression_end(target, 203);
           EventRegistry.checkNotNull(target);
-          DebuggerRT.expression_end(count_, 204);
+          DebuggerRT.expression_end(count, 204);
           DebuggerRT.methodinvocation_start(205);
-          target.eventsCleared(count_);
+          target.eventsCleared(count);
           DebuggerRT.statement_end(206);
         }
       }

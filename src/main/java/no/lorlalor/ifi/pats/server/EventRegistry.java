@@ -75,12 +75,10 @@ class EventRegistry {
 			EventRegistry$0$debug.addListener$(l);
 			return;
 		}
-		EventListener lint;
-		lint = l;
 		// Only one listener is allowed at a time. With assertions on, adding a second one without
 		// removing the first fails. With them off, the new listener replaces the first.
 		assert listener == null;
-		listener = lint;
+		listener = l;
 	}
 
 	public synchronized static void removeListener(EventListener l) {
@@ -88,11 +86,9 @@ class EventRegistry {
 			EventRegistry$0$debug.removeListener$(l);
 			return;
 		}
-		EventListener lint;
-		lint = l;
 		// Removal is by identity. Passing any other listener, or null, leaves the current listener
 		// in place.
-		if (listener == lint) {
+		if (listener == l) {
 			listener = null;
 		}
 	}
@@ -101,9 +97,7 @@ class EventRegistry {
 		if (debugEnabled$20) {
 			return EventRegistry$0$debug.count$();
 		}
-		int i_;
-		i_ = events.size();
-		return i_;
+		return events.size();
 	}
 
 	public synchronized static void addEvent(Event e) {
@@ -111,9 +105,7 @@ class EventRegistry {
 			EventRegistry$0$debug.addEvent$(e);
 			return;
 		}
-		Event eint;
-		eint = e;
-		events.add(eint);
+		events.add(e);
 		if (listener != null) {
 			// The listener gets the index of the event just added, which is size minus 1. For
 			// example, the first event is reported as index 0.
@@ -125,12 +117,8 @@ class EventRegistry {
 		if (debugEnabled$22) {
 			return EventRegistry$0$debug.getEvent$(i);
 		}
-		Event event_;
-		int iint;
-		iint = i;
 		// An index outside 0 to count()-1 throws IndexOutOfBoundsException from ArrayList.
-		event_ = events.get(iint);
-		return event_;
+		return events.get(i);
 	}
 
 	public synchronized static void clear() {
@@ -138,14 +126,14 @@ class EventRegistry {
 			EventRegistry$0$debug.clear$();
 			return;
 		}
-		int count_;
+		int count;
 		// The size is taken before clearing so the listener learns how many rows went. For
 		// example, with 3 events it calls eventsCleared(3). An empty registry still calls
 		// eventsCleared(0).
-		count_ = events.size();
+		count = events.size();
 		events.clear();
 		if (listener != null) {
-			listener.eventsCleared(count_);
+			listener.eventsCleared(count);
 		}
 	}
 
