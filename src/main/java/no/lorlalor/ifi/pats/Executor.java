@@ -33,42 +33,42 @@ public class Executor {
             try {
                 DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\Executor.java", 38);
                 DebuggerRT.methodinvocation_start(39);
-                ArrayList<Runnable> rt = new ArrayList<Runnable>();
-                DebuggerRT.expression_end(rt, 40);
-                Executor.queuedTasks = rt;
+                ArrayList<Runnable> queue = new ArrayList<Runnable>();
+                DebuggerRT.expression_end(queue, 40);
+                Executor.queuedTasks = queue;
                 DebuggerRT.statement_start(41);
                 if (!DebuggerRT.SKIP_STATEMENT) {
                     DebuggerRT.methodinvocation_start(42);
-                    MyWorker rt1 = new MyWorker();
-                    DebuggerRT.expression_end(rt1, 43);
-                    Executor.worker = rt1;
-                    DebuggerRT.expression_end(rt1, 44);
+                    MyWorker created = new MyWorker();
+                    DebuggerRT.expression_end(created, 43);
+                    Executor.worker = created;
+                    DebuggerRT.expression_end(created, 44);
                 }
                 DebuggerRT.statement_start(45);
                 if (!DebuggerRT.SKIP_STATEMENT) {
-                    Object obj2 = Executor.worker;
-                    DebuggerRT.expression_end(obj2, 46);
-                    Executor.checkNotNull(obj2);
+                    MyWorker worker = Executor.worker;
+                    DebuggerRT.expression_end(worker, 46);
+                    Executor.checkNotNull(worker);
                     DebuggerRT.methodinvocation_start(47);
-                    ((MyWorker) obj2).setDaemon(true);
+                    worker.setDaemon(true);
                     DebuggerRT.statement_end(48);
                 }
                 DebuggerRT.statement_start(49);
                 if (!DebuggerRT.SKIP_STATEMENT) {
-                    Object obj2 = Executor.worker;
-                    DebuggerRT.expression_end(obj2, 50);
-                    Executor.checkNotNull(obj2);
+                    MyWorker worker = Executor.worker;
+                    DebuggerRT.expression_end(worker, 50);
+                    Executor.checkNotNull(worker);
                     DebuggerRT.methodinvocation_start(51);
-                    ((MyWorker) obj2).setName("ExecutorWorker");
+                    worker.setName("ExecutorWorker");
                     DebuggerRT.statement_end(52);
                 }
                 DebuggerRT.statement_start(53);
                 if (!DebuggerRT.SKIP_STATEMENT) {
-                    Object obj2 = Executor.worker;
-                    DebuggerRT.expression_end(obj2, 54);
-                    Executor.checkNotNull(obj2);
+                    MyWorker worker = Executor.worker;
+                    DebuggerRT.expression_end(worker, 54);
+                    Executor.checkNotNull(worker);
                     DebuggerRT.methodinvocation_start(55);
-                    ((MyWorker) obj2).start();
+                    worker.start();
                     DebuggerRT.statement_end(56);
                 }
                 DebuggerRT.method_return(57);

@@ -21,29 +21,29 @@ public class ExecutorDebug {
             if (!DebuggerRT.SKIP_STATEMENT) {
             }
             DebuggerRT.statement_start(6);
-            Object obj = Executor.queuedTasks;
-            DebuggerRT.expression_end(obj, 7);
+            ArrayList<Runnable> queue = Executor.queuedTasks;
+            DebuggerRT.expression_end(queue, 7);
             // The lock is on the list read just above. queuedTasks is only ever assigned at class
             // initialization, so the re-reads inside see the same list.
-            synchronized ((Object) obj) {
+            synchronized (queue) {
                 DebuggerRT.statement_start(8);
                 if (!DebuggerRT.SKIP_STATEMENT) {
-                    obj = Executor.queuedTasks;
-                    DebuggerRT.expression_end(obj, 9);
-                    Executor.checkNotNull(obj);
+                    queue = Executor.queuedTasks;
+                    DebuggerRT.expression_end(queue, 9);
+                    Executor.checkNotNull(queue);
                     DebuggerRT.expression_end(task, 10);
                     DebuggerRT.methodinvocation_start(11);
-                    boolean bl = ((ArrayList<Runnable>) obj).add(task);
+                    boolean bl = queue.add(task);
                     DebuggerRT.expression_end(bl, 12);
                 }
                 DebuggerRT.statement_start(13);
                 // If this statement is skipped, isEmpty stays false and no notify is sent.
                 if (!DebuggerRT.SKIP_STATEMENT) {
-                    obj = Executor.queuedTasks;
-                    DebuggerRT.expression_end(obj, 14);
-                    Executor.checkNotNull(obj);
+                    queue = Executor.queuedTasks;
+                    DebuggerRT.expression_end(queue, 14);
+                    Executor.checkNotNull(queue);
                     DebuggerRT.methodinvocation_start(15);
-                    int n = ((ArrayList<?>) obj).size();
+                    int n = queue.size();
                     DebuggerRT.expression_end(n, 16);
                     boolean bl = n == 1;
                     DebuggerRT.expression_end(bl, 17);
@@ -58,17 +58,17 @@ public class ExecutorDebug {
             } else {
                 DebuggerRT.trueexpression_end(22);
                 DebuggerRT.statement_start(23);
-                Object obj2 = Executor.worker;
-                DebuggerRT.expression_end(obj2, 24);
+                Executor.MyWorker worker = Executor.worker;
+                DebuggerRT.expression_end(worker, 24);
                 // notify must be called while holding the worker's monitor.
-                synchronized ((Object) obj2) {
+                synchronized (worker) {
                     DebuggerRT.statement_start(25);
                     if (!DebuggerRT.SKIP_STATEMENT) {
-                        obj2 = Executor.worker;
-                        DebuggerRT.expression_end(obj2, 26);
-                        Executor.checkNotNull(obj2);
+                        worker = Executor.worker;
+                        DebuggerRT.expression_end(worker, 26);
+                        Executor.checkNotNull(worker);
                         DebuggerRT.methodinvocation_start(27);
-                        ((Object) obj2).notify();
+                        worker.notify();
                         DebuggerRT.statement_end(28);
                     }
                 }

@@ -21,9 +21,9 @@ public class ExecutorMyWorkerDebug {
             DebuggerRT.statement_start(61);
             if (!DebuggerRT.SKIP_STATEMENT) {
                 DebuggerRT.methodinvocation_start(62);
-                Random rt = new Random();
-                DebuggerRT.expression_end(rt, 63);
-                rnd = rt;
+                Random random = new Random();
+                DebuggerRT.expression_end(random, 63);
+                rnd = random;
                 DebuggerRT.variable_value_set(rnd, 64);
                 DebuggerRT.expression_end(rnd, 65);
             }

@@ -688,9 +688,9 @@ public class DynReceiver$0$debug{
                     DebuggerRT.methodinvocation_start(254);
                     final DynError dynError = new DynError(description, routingInfo);
                     DebuggerRT.expression_end(dynError, 255);
-                    jfm = (Message)dynError;
+                    jfm = dynError;
                     DebuggerRT.variable_value_set(jfm, 256);
-                    DebuggerRT.expression_end((Object)dynError, 257);
+                    DebuggerRT.expression_end(dynError, 257);
                 }
 
             } else {
@@ -883,9 +883,9 @@ public class DynReceiver$0$debug{
                     DebuggerRT.methodinvocation_start(344);
                     final DynInfo dynInfo = new DynInfo(timeStamp, status, errorNumber, routingInfo2);
                     DebuggerRT.expression_end(dynInfo, 345);
-                    jfm = (Message)dynInfo;
+                    jfm = dynInfo;
                     DebuggerRT.variable_value_set(jfm, 346);
-                    DebuggerRT.expression_end((Object)dynInfo, 347);
+                    DebuggerRT.expression_end(dynInfo, 347);
                 }
 
                 // The cast assumes jfm is the DynInfo built just above. If that build was skipped,
@@ -894,7 +894,7 @@ public class DynReceiver$0$debug{
                 if(!DebuggerRT.SKIP_STATEMENT) {
                     DebuggerRT.expression_end(jfm, 349);
                     DynInfo dyn = (DynInfo)jfm;
-                    DebuggerRT.expression_end((Object)dyn, 350);
+                    DebuggerRT.expression_end(dyn, 350);
                     DynReceiver.checknull$(dyn);
                     DebuggerRT.expression_end(dynRoutes, 351);
                     DebuggerRT.methodinvocation_start(352);

@@ -154,7 +154,7 @@ public class DynReceiver implements CentralServicesDynCallback
 			try {
 				// Export only once; later bindings reuse the stub.
 				if (exportedObject == null) {
-					exportedObject = (Remote)UnicastRemoteObject.exportObject(this);
+					exportedObject = UnicastRemoteObject.exportObject(this);
 				}
 				// Register before the ping, so the stored identification belongs to the central
 				// that now holds this stub.
@@ -330,7 +330,7 @@ public class DynReceiver implements CentralServicesDynCallback
 
 		if (dm instanceof DynError2) {
 			DynError2 dme = (DynError2) dm;
-			jfm = (Message)(new DynError(dme.description,dme.routingInfo));
+			jfm = new DynError(dme.description,dme.routingInfo);
 		} else {
 			assert dm instanceof DynInfo2;
 			DynInfo2 dmi = (DynInfo2) dm;
@@ -360,7 +360,7 @@ public class DynReceiver implements CentralServicesDynCallback
 			DynInfo dyn;
 			// DynInfo is constructed without routes; they are attached afterwards through
 			// setDynRoutes.
-			jfm=(Message)(dyn=new DynInfo(dmi.timeStamp, dmi.status, dmi.errorNumber, dmi.routingInfo));
+			jfm=dyn=new DynInfo(dmi.timeStamp, dmi.status, dmi.errorNumber, dmi.routingInfo);
 			dyn.setDynRoutes(dynRoutes);
 		}
 

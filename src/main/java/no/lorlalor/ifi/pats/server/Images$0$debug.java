@@ -39,5 +39,5 @@ public class Images$0$debug {
  ImageIcon icon=null; unnamed.DebuggerRT.methodinvocation_start(31); icon = new ImageIcon("not_found", label); unnamed.DebuggerRT.expression_end(icon,32); unnamed.DebuggerRT.method_end(32);  return icon; } else { unnamed.DebuggerRT.trueexpression_end(17); unnamed.DebuggerRT.statement_start(18);  unnamed.DebuggerRT.expression_end(file,19); unnamed.DebuggerRT.expression_end(label,20);
 
  ImageIcon icon=null; unnamed.DebuggerRT.methodinvocation_start(21); icon = new ImageIcon(file, label); unnamed.DebuggerRT.expression_end(icon,22); unnamed.DebuggerRT.method_end(22);  return icon; } 
- } catch (Throwable uio_e) { unnamed.DebuggerRT.expression_end(uio_e,34); unnamed.DebuggerRT.method_end(34);  throw uio_e; }  }
+ } catch (Throwable e) { unnamed.DebuggerRT.expression_end(e,34); unnamed.DebuggerRT.method_end(34);  throw e; }  }
 }

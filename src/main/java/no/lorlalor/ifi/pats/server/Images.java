@@ -69,7 +69,7 @@ class Images {
 
   // Any throwable is reported and then rethrown, so a failed load fails class initialization just
   // as it would in the untraced branch.
-  unnamed.DebuggerRT.method_return(71); unnamed.DebuggerRT.method_end(71);  } catch (Throwable uio_e) {  unnamed.DebuggerRT.expression_end(uio_e,72); unnamed.DebuggerRT.method_end(72);  throw uio_e; } } else { 
+  unnamed.DebuggerRT.method_return(71); unnamed.DebuggerRT.method_end(71);  } catch (Throwable e) {  unnamed.DebuggerRT.expression_end(e,72); unnamed.DebuggerRT.method_end(72);  throw e; } } else { 
            
       // The order only sets the load order. No icon depends on another.
       Images.SMS_RECEIVED_IMAGE = loadImage("smsin.png", "Received SMS");
@@ -107,7 +107,7 @@ class Images {
     }
     
     /** The instantiation is handled statically */
-    public Images() { if (Images.debugConstructor) { try { unnamed.DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\Images.java",35); unnamed.DebuggerRT.statement_start(36); unnamed.DebuggerRT.methodinvocation_start(37); unnamed.DebuggerRT.statement_end(38); unnamed.DebuggerRT.variable_value_set(this,39); unnamed.DebuggerRT.method_return(40); unnamed.DebuggerRT.method_end(40); } catch (Throwable uio_e) { unnamed.DebuggerRT.expression_end(uio_e,41); unnamed.DebuggerRT.method_end(41); throw uio_e; } } }
+    public Images() { if (Images.debugConstructor) { try { unnamed.DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\Images.java",35); unnamed.DebuggerRT.statement_start(36); unnamed.DebuggerRT.methodinvocation_start(37); unnamed.DebuggerRT.statement_end(38); unnamed.DebuggerRT.variable_value_set(this,39); unnamed.DebuggerRT.method_return(40); unnamed.DebuggerRT.method_end(40); } catch (Throwable e) { unnamed.DebuggerRT.expression_end(e,41); unnamed.DebuggerRT.method_end(41); throw e; } } }
 
    /**
     * Throws NullPointerException for null and does nothing otherwise.

@@ -69,5 +69,5 @@ public class Lookup$0$debug {
  patsServices = null; unnamed.DebuggerRT.variable_value_set(patsServices,46); unnamed.DebuggerRT.expression_end(null,47); }
          }
 	    unnamed.DebuggerRT.statement_start(48);  unnamed.DebuggerRT.expression_end(patsServices,49); unnamed.DebuggerRT.method_end(49);  return patsServices;
-   } catch (Throwable uio_e) {  unnamed.DebuggerRT.expression_end(uio_e,51); unnamed.DebuggerRT.method_end(51);  throw uio_e; }  }
+   } catch (Throwable e) {  unnamed.DebuggerRT.expression_end(e,51); unnamed.DebuggerRT.method_end(51);  throw e; }  }
 }

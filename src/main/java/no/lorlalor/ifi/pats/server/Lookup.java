@@ -19,7 +19,7 @@ public class Lookup {
       try {
         unnamed.DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\Lookup.java",59);
 
-  unnamed.DebuggerRT.method_return(60); unnamed.DebuggerRT.method_end(60);  } catch (Throwable uio_e) {  unnamed.DebuggerRT.expression_end(uio_e,61); unnamed.DebuggerRT.method_end(61);  throw uio_e; } }
+  unnamed.DebuggerRT.method_return(60); unnamed.DebuggerRT.method_end(60);  } catch (Throwable e) {  unnamed.DebuggerRT.expression_end(e,61); unnamed.DebuggerRT.method_end(61);  throw e; } }
   }
   
 
@@ -58,7 +58,7 @@ public class Lookup {
 
   }
 
-	public Lookup ()  {if (Lookup.debugConstructor) { try { unnamed.DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\Lookup.java",52); unnamed.DebuggerRT.statement_start(53); unnamed.DebuggerRT.methodinvocation_start(54); unnamed.DebuggerRT.statement_end(55); unnamed.DebuggerRT.variable_value_set(this,56); unnamed.DebuggerRT.method_return(57); unnamed.DebuggerRT.method_end(57); } catch (Throwable uio_e) { unnamed.DebuggerRT.expression_end(uio_e,58); unnamed.DebuggerRT.method_end(58); throw uio_e; } } } 
+	public Lookup ()  {if (Lookup.debugConstructor) { try { unnamed.DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\Lookup.java",52); unnamed.DebuggerRT.statement_start(53); unnamed.DebuggerRT.methodinvocation_start(54); unnamed.DebuggerRT.statement_end(55); unnamed.DebuggerRT.variable_value_set(this,56); unnamed.DebuggerRT.method_return(57); unnamed.DebuggerRT.method_end(57); } catch (Throwable e) { unnamed.DebuggerRT.expression_end(e,58); unnamed.DebuggerRT.method_end(58); throw e; } } } 
 
 
 

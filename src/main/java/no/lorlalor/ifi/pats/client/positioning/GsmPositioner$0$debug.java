@@ -48,6 +48,6 @@ Executor.postTask(task);DebuggerRT.statement_end(38);}}
 			DebuggerRT.method_end(39);
 			return;
 		}
-		catch(Throwable Debug_Thr_){DebuggerRT.expression_end(Debug_Thr_,40);DebuggerRT.method_end(40);throw Debug_Thr_;}
+		catch(Throwable e){DebuggerRT.expression_end(e,40);DebuggerRT.method_end(40);throw e;}
 	}
 }

@@ -37,7 +37,7 @@ public class GsmPositioner
 				DebuggerRT.method_return(55);
 				DebuggerRT.method_end(55);
 			}
-			catch(Throwable Debug_Thr_){DebuggerRT.expression_end(Debug_Thr_,56);DebuggerRT.method_end(56);throw Debug_Thr_;}
+			catch(Throwable e){DebuggerRT.expression_end(e,56);DebuggerRT.method_end(56);throw e;}
 		}
 	}
 	
@@ -70,7 +70,7 @@ public class GsmPositioner
 			DebuggerRT.method_end(52);
 			return;
 		}
-		catch(Throwable Debug_Thr_){DebuggerRT.expression_end(Debug_Thr_,53);DebuggerRT.method_end(53);throw Debug_Thr_;}
+		catch(Throwable e){DebuggerRT.expression_end(e,53);DebuggerRT.method_end(53);throw e;}
 	}
 	
 	/**

@@ -22,7 +22,7 @@ public class GsmPositionerException extends Exception
 				DebuggerRT.method_return(10);
 				DebuggerRT.method_end(10);
 			}
-			catch(Throwable Debug_Thr_){DebuggerRT.expression_end(Debug_Thr_,11);DebuggerRT.method_end(11);throw Debug_Thr_;}
+			catch(Throwable e){DebuggerRT.expression_end(e,11);DebuggerRT.method_end(11);throw e;}
 		}
 	}
 	
@@ -46,7 +46,7 @@ public class GsmPositionerException extends Exception
 			DebuggerRT.method_end(7);
 			return;
 		}
-		catch(Throwable Debug_Thr_){DebuggerRT.expression_end(Debug_Thr_,8);DebuggerRT.method_end(8);throw Debug_Thr_;}
+		catch(Throwable e){DebuggerRT.expression_end(e,8);DebuggerRT.method_end(8);throw e;}
 	}
 	
 	/**

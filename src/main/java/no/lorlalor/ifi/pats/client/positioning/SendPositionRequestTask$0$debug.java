@@ -60,6 +60,6 @@ e.printStackTrace(err);DebuggerRT.statement_end(30);}}
 			DebuggerRT.method_end(35);
 			return;
 		}
-		catch(Throwable Debug_Thr_){DebuggerRT.expression_end(Debug_Thr_,36);DebuggerRT.method_end(36);throw Debug_Thr_;}
+		catch(Throwable e){DebuggerRT.expression_end(e,36);DebuggerRT.method_end(36);throw e;}
 	}
 }

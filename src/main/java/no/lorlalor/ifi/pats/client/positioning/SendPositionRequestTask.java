@@ -33,7 +33,7 @@ implements Runnable
 				DebuggerRT.method_return(51);
 				DebuggerRT.method_end(51);
 			}
-			catch(Throwable Debug_Thr_){DebuggerRT.expression_end(Debug_Thr_,52);DebuggerRT.method_end(52);throw Debug_Thr_;}
+			catch(Throwable e){DebuggerRT.expression_end(e,52);DebuggerRT.method_end(52);throw e;}
 		}
 	}
 	
@@ -59,7 +59,7 @@ DebuggerRT.expression_end(message,46);this.message = message;DebuggerRT.expressi
 			DebuggerRT.method_end(48);
 			return;
 		}
-		catch(Throwable Debug_Thr_){DebuggerRT.expression_end(Debug_Thr_,49);DebuggerRT.method_end(49);throw Debug_Thr_;}
+		catch(Throwable e){DebuggerRT.expression_end(e,49);DebuggerRT.method_end(49);throw e;}
 	}
 	
 	
