@@ -16,11 +16,11 @@ public class SendDynRequestTask$0$debug {
     /**
      * Receives the task as a parameter, so it reads disID and routingInfo through the instance.
      */
-    public static final void run(SendDynRequestTask SendDynRequestTask_ThisObject) {
+    public static final void run(SendDynRequestTask task) {
         try {
             DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\inf2120\\trafikanten\\SendDynRequestTask.java",
                          2);
-            DebuggerRT.variable_value_set(SendDynRequestTask_ThisObject, 3);
+            DebuggerRT.variable_value_set(task, 3);
             // Starts as null, so skipping the lookup statement leads to the "service unavailable"
             // branch.
             CentralServices patsServices = null;
@@ -50,8 +50,8 @@ public class SendDynRequestTask$0$debug {
                     DebuggerRT.statement_end(35);
                 }
                 // As in the plain run, the waiting Trafikanten gets a DynError.
-                DynReceiver.getInstance().receiveDynResponse(SendDynRequestTask_ThisObject.disID, new DynError2(
-                        "Communication failure (service unavailable)", SendDynRequestTask_ThisObject.routingInfo));
+                DynReceiver.getInstance().receiveDynResponse(task.disID, new DynError2(
+                        "Communication failure (service unavailable)", task.routingInfo));
             } else {
                 DebuggerRT.trueexpression_end(12);
                 DebuggerRT.statement_start(13);
@@ -62,9 +62,9 @@ public class SendDynRequestTask$0$debug {
                         SendDynRequestTask.checknull$(patsServices);
                         // Fields are read at send time, so values set through the access$ setters
                         // after construction are used.
-                        String disID = SendDynRequestTask_ThisObject.disID;
+                        String disID = task.disID;
                         DebuggerRT.expression_end(disID, 16);
-                        String routingInfo = SendDynRequestTask_ThisObject.routingInfo;
+                        String routingInfo = task.routingInfo;
                         DebuggerRT.expression_end(routingInfo, 17);
                         DebuggerRT.methodinvocation_start(18);
                         patsServices.sendDynRequest(disID, routingInfo);
@@ -73,9 +73,8 @@ public class SendDynRequestTask$0$debug {
                 }
                 catch (RemoteException e) {
                     DebuggerRT.statement_start(20);
-                    RemoteException RemoteException_ThisObject = e;
-                    DebuggerRT.variable_value_set(RemoteException_ThisObject, 21);
-                    DebuggerRT.expression_end(RemoteException_ThisObject, 22);
+                    DebuggerRT.variable_value_set(e, 21);
+                    DebuggerRT.expression_end(e, 22);
                     DebuggerRT.statement_start(23);
                     if (!DebuggerRT.SKIP_STATEMENT) {
                         PrintStream err = System.err;
@@ -87,16 +86,16 @@ public class SendDynRequestTask$0$debug {
                     }
                     DebuggerRT.statement_start(27);
                     if (!DebuggerRT.SKIP_STATEMENT) {
-                        DebuggerRT.expression_end(RemoteException_ThisObject, 28);
-                        SendDynRequestTask.checknull$(RemoteException_ThisObject);
+                        DebuggerRT.expression_end(e, 28);
+                        SendDynRequestTask.checknull$(e);
                         PrintStream err = System.err;
                         DebuggerRT.expression_end(err, 29);
                         DebuggerRT.methodinvocation_start(30);
-                        RemoteException_ThisObject.printStackTrace(err);
+                        e.printStackTrace(err);
                         DebuggerRT.statement_end(31);
                     }
-                    DynReceiver.getInstance().receiveDynResponse(SendDynRequestTask_ThisObject.disID, new DynError2(
-                            "Communication failure (request not sent)", SendDynRequestTask_ThisObject.routingInfo));
+                    DynReceiver.getInstance().receiveDynResponse(task.disID, new DynError2(
+                            "Communication failure (request not sent)", task.routingInfo));
                 }
             }
             DebuggerRT.method_return(36);

@@ -15,12 +15,12 @@ public class EventTableModelDebug
      * Gives the same result as the untraced getRowCount, but the count is reported before it is
      * returned.
      */
-    public static final int getRowCount(EventTableModel debugTarget)
+    public static final int getRowCount(EventTableModel model)
     {
         try
         {
             DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\EventTable.java", 2);
-            DebuggerRT.variable_value_set(debugTarget, 3);
+            DebuggerRT.variable_value_set(model, 3);
             DebuggerRT.statement_start(4);
             DebuggerRT.methodinvocation_start(5);
             int count = EventRegistry.count();
@@ -39,12 +39,12 @@ public class EventTableModelDebug
     /**
      * Returns 4, matching the untraced getColumnCount.
      */
-    public static final int getColumnCount(EventTableModel debugTarget)
+    public static final int getColumnCount(EventTableModel model)
     {
         try
         {
             DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\EventTable.java", 9);
-            DebuggerRT.variable_value_set(debugTarget, 10);
+            DebuggerRT.variable_value_set(model, 10);
             DebuggerRT.statement_start(11);
             DebuggerRT.expression_end(4, 12);
             DebuggerRT.method_end(12);
@@ -62,12 +62,12 @@ public class EventTableModelDebug
      * Uses the same column mapping as EventTableModel.getValueAt, and reports each value before
      * returning it.
      */
-    public static final Object getValueAt(EventTableModel debugTarget, int rowIndex, int columnIndex)
+    public static final Object getValueAt(EventTableModel model, int rowIndex, int columnIndex)
     {
         try
         {
             DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\EventTable.java", 15);
-            DebuggerRT.variable_value_set(debugTarget, 16);
+            DebuggerRT.variable_value_set(model, 16);
             DebuggerRT.expression_end(rowIndex, 17);
             DebuggerRT.variable_value_set(rowIndex, 18);
             DebuggerRT.expression_end(columnIndex, 19);
@@ -220,20 +220,20 @@ public class EventTableModelDebug
     /**
      * Queues a RowsInsertedTask on the event dispatch thread, as the untraced eventAdded does.
      */
-    public static final void eventAdded(EventTableModel debugTarget, int index)
+    public static final void eventAdded(EventTableModel model, int index)
     {
         try
         {
             DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\EventTable.java", 72);
-            DebuggerRT.variable_value_set(debugTarget, 73);
+            DebuggerRT.variable_value_set(model, 73);
             DebuggerRT.expression_end(index, 74);
             DebuggerRT.variable_value_set(index, 75);
             DebuggerRT.statement_start(76);
             if(!DebuggerRT.SKIP_STATEMENT)
             {
-                // The task is an inner class, so it is created against debugTarget to bind it to
+                // The task is an inner class, so it is created against model to bind it to
                 // that model.
-                EventTableModel.RowsInsertedTask task = debugTarget.new RowsInsertedTask(index);
+                EventTableModel.RowsInsertedTask task = model.new RowsInsertedTask(index);
                 DebuggerRT.anonymous_class_body(77);
                 DebuggerRT.expression_end(task, 78);
                 DebuggerRT.methodinvocation_start(79);
@@ -257,19 +257,19 @@ public class EventTableModelDebug
     /**
      * Queues a RowsClearedTask whose count is fixed at the moment the task is built.
      */
-    public static final void eventsCleared(EventTableModel debugTarget, int count)
+    public static final void eventsCleared(EventTableModel model, int count)
     {
         try
         {
             DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\EventTable.java", 83);
-            DebuggerRT.variable_value_set(debugTarget, 84);
+            DebuggerRT.variable_value_set(model, 84);
             DebuggerRT.expression_end(count, 85);
             DebuggerRT.variable_value_set(count, 86);
             DebuggerRT.statement_start(87);
             // When this is skipped, the table is not told that its rows were cleared.
             if(!DebuggerRT.SKIP_STATEMENT)
             {
-                EventTableModel.RowsClearedTask task = debugTarget.new RowsClearedTask(count);
+                EventTableModel.RowsClearedTask task = model.new RowsClearedTask(count);
                 DebuggerRT.anonymous_class_body(88);
                 DebuggerRT.expression_end(task, 89);
                 DebuggerRT.methodinvocation_start(90);

@@ -25,11 +25,11 @@ public class FakePatsGUI$0$debug {
   /**
    * Registers the listener for received messages.
    */
-  public static final void addReceiveListener(final FakePatsGUI _this, final ReceiveServices listener) {
+  public static final void addReceiveListener(final FakePatsGUI gui, final ReceiveServices listener) {
     // Only one listener is held: each call replaces the previous one, and null is stored as given.
     try {
       DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\FakePatsGUI.java", 2);
-      DebuggerRT.variable_value_set(_this, 3);
+      DebuggerRT.variable_value_set(gui, 3);
       DebuggerRT.expression_end(listener, 4);
       DebuggerRT.variable_value_set(listener, 5);
       DebuggerRT.statement_start(6);
@@ -39,7 +39,7 @@ public class FakePatsGUI$0$debug {
       if (!DebuggerRT.SKIP_STATEMENT) {
         DebuggerRT.statement_end(7);
         DebuggerRT.expression_end(listener, 8);
-        _this.recieverListener = listener;
+        gui.recieverListener = listener;
         DebuggerRT.expression_end(listener, 9);
       }
       DebuggerRT.method_return(10);
@@ -59,20 +59,20 @@ public class FakePatsGUI$0$debug {
    * Disposes the window and notifies the object waiting for shutdown,
    * if there is one.
    */
-  public static final void dispose(final FakePatsGUI _this) {
+  public static final void dispose(final FakePatsGUI gui) {
     try {
       DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\FakePatsGUI.java", 12);
-      DebuggerRT.variable_value_set(_this, 13);
+      DebuggerRT.variable_value_set(gui, 13);
       DebuggerRT.statement_start(14); 
       if (!DebuggerRT.SKIP_STATEMENT) {
         DebuggerRT.methodinvocation_start(15);
         // This call finishes before any waiting thread is notified below.
-        FakePatsGUI.access$Sjava$awt$Window$26(_this);
+        FakePatsGUI.access$Sjava$awt$Window$26(gui);
         DebuggerRT.statement_end(16);
       }
       DebuggerRT.statement_start(17);
       {
-        Object shutdownMonitor = _this.notifyOnShutdown;
+        Object shutdownMonitor = gui.notifyOnShutdown;
         DebuggerRT.expression_end(shutdownMonitor, 18);
         // With no monitor set there is nothing to notify, and the method returns after the first
         // step.
@@ -82,14 +82,14 @@ public class FakePatsGUI$0$debug {
           DebuggerRT.trueexpression_end(20);
           final Object lock;
           DebuggerRT.statement_start(21);
-          lock = _this.notifyOnShutdown;
+          lock = gui.notifyOnShutdown;
           DebuggerRT.expression_end(lock, 22);
           // notify may only be called while holding that object's monitor. Outside this block it
           // throws IllegalMonitorStateException.
           synchronized(lock) {
             DebuggerRT.statement_start(23);
             if (!DebuggerRT.SKIP_STATEMENT) {
-              Object target = _this.notifyOnShutdown;
+              Object target = gui.notifyOnShutdown;
               DebuggerRT.expression_end(target, 24);
               FakePatsGUI.checknull$(target);
               DebuggerRT.methodinvocation_start(25);
@@ -116,10 +116,10 @@ public class FakePatsGUI$0$debug {
   /**
    * Builds the menus, the event table and the tabbed content of the window.
    */
-  public static final void initialize(final FakePatsGUI _this) {
+  public static final void initialize(final FakePatsGUI gui) {
     try {
       DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\FakePatsGUI.java", 29);
-      DebuggerRT.variable_value_set(_this, 30);
+      DebuggerRT.variable_value_set(gui, 30);
       // Each local is declared outside its guarded block so later steps can use it. It stays null
       // if the statement that creates it is skipped.
       JMenu fileMenu = null;
@@ -147,7 +147,7 @@ public class FakePatsGUI$0$debug {
         DebuggerRT.expression_end(exitItem, 42);
         FakePatsGUI.checknull$(exitItem);
         DebuggerRT.methodinvocation_start(43);
-        FakePatsGUI.ExitCommand command = _this.new ExitCommand();
+        FakePatsGUI.ExitCommand command = gui.new ExitCommand();
         DebuggerRT.expression_end(command, 44);
         DebuggerRT.methodinvocation_start(45);
         exitItem.addActionListener(command);
@@ -186,7 +186,7 @@ public class FakePatsGUI$0$debug {
         DebuggerRT.expression_end(createActorItem, 63);
         FakePatsGUI.checknull$(createActorItem);
         DebuggerRT.methodinvocation_start(64);
-        FakePatsGUI.QueryNewActorCommand command = _this.new QueryNewActorCommand();
+        FakePatsGUI.QueryNewActorCommand command = gui.new QueryNewActorCommand();
         DebuggerRT.expression_end(command, 65);
         DebuggerRT.methodinvocation_start(66);
         createActorItem.addActionListener(command);
@@ -215,7 +215,7 @@ public class FakePatsGUI$0$debug {
         DebuggerRT.expression_end(removeAllActorsItem, 79);
         FakePatsGUI.checknull$(removeAllActorsItem);
         DebuggerRT.methodinvocation_start(80);
-        FakePatsGUI.RemoveAllActorsCommand command = _this.new RemoveAllActorsCommand();
+        FakePatsGUI.RemoveAllActorsCommand command = gui.new RemoveAllActorsCommand();
         DebuggerRT.expression_end(command, 81);
         DebuggerRT.methodinvocation_start(82);
         removeAllActorsItem.addActionListener(command);
@@ -254,7 +254,7 @@ public class FakePatsGUI$0$debug {
         DebuggerRT.expression_end(sendAllItem, 100);
         FakePatsGUI.checknull$(sendAllItem);
         DebuggerRT.methodinvocation_start(101);
-        FakePatsGUI.SendAllQueuedMessagesCommand command = _this.new SendAllQueuedMessagesCommand();
+        FakePatsGUI.SendAllQueuedMessagesCommand command = gui.new SendAllQueuedMessagesCommand();
         DebuggerRT.expression_end(command, 102);
         DebuggerRT.methodinvocation_start(103);
         sendAllItem.addActionListener(command);
@@ -283,7 +283,7 @@ public class FakePatsGUI$0$debug {
         DebuggerRT.expression_end(sendAllSepItem, 116);
         FakePatsGUI.checknull$(sendAllSepItem);
         DebuggerRT.methodinvocation_start(117);
-        FakePatsGUI.SendAllQueuedMessagesIndividuallyCommand command = _this.new SendAllQueuedMessagesIndividuallyCommand();
+        FakePatsGUI.SendAllQueuedMessagesIndividuallyCommand command = gui.new SendAllQueuedMessagesIndividuallyCommand();
         DebuggerRT.expression_end(command, 118);
         DebuggerRT.methodinvocation_start(119);
         sendAllSepItem.addActionListener(command);
@@ -320,7 +320,7 @@ public class FakePatsGUI$0$debug {
         DebuggerRT.expression_end(clearEventsItem, 136);
         FakePatsGUI.checknull$(clearEventsItem);
         DebuggerRT.methodinvocation_start(137);
-        FakePatsGUI.ClearEventsCommand command = _this.new ClearEventsCommand();
+        FakePatsGUI.ClearEventsCommand command = gui.new ClearEventsCommand();
         DebuggerRT.expression_end(command, 138);
         DebuggerRT.methodinvocation_start(139);
         clearEventsItem.addActionListener(command);
@@ -342,7 +342,7 @@ public class FakePatsGUI$0$debug {
         // The menu is kept in a field so updateScenarioMenu can rebuild it after the window is
         // built. This assignment must come before the update call and before the menu bar adds the
         // menu.
-        _this.scenarioMenu = menu;
+        gui.scenarioMenu = menu;
         DebuggerRT.expression_end(menu, 149);
       }
       JMenuItem recordScenarioItem = null;
@@ -360,7 +360,7 @@ public class FakePatsGUI$0$debug {
         DebuggerRT.expression_end(recordScenarioItem, 156);
         FakePatsGUI.checknull$(recordScenarioItem);
         DebuggerRT.methodinvocation_start(157);
-        FakePatsGUI.RecordScenarioCommand command = _this.new RecordScenarioCommand();
+        FakePatsGUI.RecordScenarioCommand command = gui.new RecordScenarioCommand();
         DebuggerRT.expression_end(command, 158);
         DebuggerRT.methodinvocation_start(159);
         recordScenarioItem.addActionListener(command);
@@ -372,7 +372,7 @@ public class FakePatsGUI$0$debug {
       // removed.
       if (!DebuggerRT.SKIP_STATEMENT) {
         {
-          JMenu menu = _this.scenarioMenu;
+          JMenu menu = gui.scenarioMenu;
           DebuggerRT.expression_end(menu, 162);
           FakePatsGUI.checknull$(menu);
           DebuggerRT.expression_end(recordScenarioItem, 163);
@@ -382,13 +382,13 @@ public class FakePatsGUI$0$debug {
       }
       DebuggerRT.statement_start(166);
       if (!DebuggerRT.SKIP_STATEMENT) {
-        FakePatsGUI.checknull$(_this);
-        JMenu menu = _this.scenarioMenu;
+        FakePatsGUI.checknull$(gui);
+        JMenu menu = gui.scenarioMenu;
         DebuggerRT.expression_end(menu, 167);
         DebuggerRT.methodinvocation_start(168);
         // This fills in the scenario entries for the first time, reading the working directory
         // while the window is being built.
-        _this.updateScenarioMenu(menu);
+        gui.updateScenarioMenu(menu);
         DebuggerRT.statement_end(169);
       }
       JMenuBar menuBar = null;
@@ -430,7 +430,7 @@ public class FakePatsGUI$0$debug {
       if (!DebuggerRT.SKIP_STATEMENT) {
         DebuggerRT.expression_end(menuBar, 191);
         FakePatsGUI.checknull$(menuBar);
-        JMenu menu = _this.scenarioMenu;
+        JMenu menu = gui.scenarioMenu;
         DebuggerRT.expression_end(menu, 192);
         DebuggerRT.methodinvocation_start(193);
         DebuggerRT.expression_end(menuBar.add(menu), 194);
@@ -438,10 +438,10 @@ public class FakePatsGUI$0$debug {
       DebuggerRT.statement_start(195);
       // The bar is installed only after all four menus are filled.
       if (!DebuggerRT.SKIP_STATEMENT) {
-        FakePatsGUI.checknull$(_this);
+        FakePatsGUI.checknull$(gui);
         DebuggerRT.expression_end(menuBar, 196);
         DebuggerRT.methodinvocation_start(197);
-        _this.setJMenuBar(menuBar);
+        gui.setJMenuBar(menuBar);
         DebuggerRT.statement_end(198);
       }
       JTable eventTable = null;
@@ -573,14 +573,14 @@ public class FakePatsGUI$0$debug {
       DebuggerRT.statement_start(262);
       if (!DebuggerRT.SKIP_STATEMENT) {
         DebuggerRT.methodinvocation_start(263);
-        FakePatsGUI.ReceiveSmsMessageCommand command = _this.new ReceiveSmsMessageCommand();
+        FakePatsGUI.ReceiveSmsMessageCommand command = gui.new ReceiveSmsMessageCommand();
         DebuggerRT.expression_end(command, 264);
         DebuggerRT.methodinvocation_start(265);
         WorldPanel panel = new WorldPanel(command);
         DebuggerRT.expression_end(panel, 266);
         // The field is assigned before the tabs are built, because the World tab reads it back.
         // The panel receives a ReceiveSmsMessageCommand bound to this window.
-        _this.worldPanel = panel;
+        gui.worldPanel = panel;
         DebuggerRT.expression_end(panel, 267);
       }
       JTabbedPane tabbedPane = null;
@@ -598,7 +598,7 @@ public class FakePatsGUI$0$debug {
         DebuggerRT.expression_end(tabbedPane, 274);
         FakePatsGUI.checknull$(tabbedPane);
         {
-          WorldPanel panel = _this.worldPanel;
+          WorldPanel panel = gui.worldPanel;
           DebuggerRT.expression_end(panel, 275);
           DebuggerRT.methodinvocation_start(276);
           // World is added first, so it has index 0 and is the tab selected when the window opens.
@@ -617,9 +617,9 @@ public class FakePatsGUI$0$debug {
       }
       DebuggerRT.statement_start(283);
       if (!DebuggerRT.SKIP_STATEMENT) {
-        FakePatsGUI.checknull$(_this);
+        FakePatsGUI.checknull$(gui);
         DebuggerRT.methodinvocation_start(284);
-        Container contentPane = _this.getContentPane();
+        Container contentPane = gui.getContentPane();
         DebuggerRT.expression_end(contentPane, 285);
         FakePatsGUI.checknull$(contentPane);
         DebuggerRT.methodinvocation_start(286);
@@ -631,10 +631,10 @@ public class FakePatsGUI$0$debug {
       }
       DebuggerRT.statement_start(290);
       if (!DebuggerRT.SKIP_STATEMENT) {
-        FakePatsGUI.checknull$(_this);
+        FakePatsGUI.checknull$(gui);
         DebuggerRT.methodinvocation_start(291);
         {
-          Container contentPane = _this.getContentPane();
+          Container contentPane = gui.getContentPane();
           DebuggerRT.expression_end(contentPane, 292);
           FakePatsGUI.checknull$(contentPane);
           DebuggerRT.expression_end(tabbedPane, 293);
@@ -646,18 +646,18 @@ public class FakePatsGUI$0$debug {
       }
       DebuggerRT.statement_start(297);
       if (!DebuggerRT.SKIP_STATEMENT) {
-        FakePatsGUI.checknull$(_this);
+        FakePatsGUI.checknull$(gui);
         DebuggerRT.methodinvocation_start(298);
-        _this.setTitle("Fake PATS Central");
+        gui.setTitle("Fake PATS Central");
         DebuggerRT.statement_end(299);
       }
       DebuggerRT.statement_start(300);
       if (!DebuggerRT.SKIP_STATEMENT) {
-        FakePatsGUI.checknull$(_this);
+        FakePatsGUI.checknull$(gui);
         DebuggerRT.methodinvocation_start(301);
         // pack runs last so the size is computed from the menu bar and both tabs. Packing earlier
         // would size the window without them.
-        _this.pack();
+        gui.pack();
         DebuggerRT.statement_end(302);
       }
       DebuggerRT.method_return(303);
@@ -675,10 +675,10 @@ public class FakePatsGUI$0$debug {
    * scenario items, and adds an item with a load scenario command for each
    * scenario file in the current directory.
    */
-  public static final void updateScenarioMenu(final FakePatsGUI _this, final JMenu scenarioMenu) {
+  public static final void updateScenarioMenu(final FakePatsGUI gui, final JMenu scenarioMenu) {
     try {
       DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\FakePatsGUI.java", 305);
-      DebuggerRT.variable_value_set(_this, 306);
+      DebuggerRT.variable_value_set(gui, 306);
       DebuggerRT.expression_end(scenarioMenu, 307);
       DebuggerRT.variable_value_set(scenarioMenu, 308);
       int[] newSlettIndekser = null;
@@ -875,7 +875,7 @@ public class FakePatsGUI$0$debug {
       if (!DebuggerRT.SKIP_STATEMENT) {
         DebuggerRT.expression_end(currentDir, 396);
         FakePatsGUI.checknull$(currentDir);
-        FakePatsGUI.ScenarioFileFilter filter = _this.new ScenarioFileFilter();
+        FakePatsGUI.ScenarioFileFilter filter = gui.new ScenarioFileFilter();
         DebuggerRT.anonymous_class_body(397);
         DebuggerRT.expression_end(filter, 398);
         DebuggerRT.methodinvocation_start(399);
@@ -960,7 +960,7 @@ public class FakePatsGUI$0$debug {
           // Attaching a LoadScenarioCommand is what lets the next call recognise and remove this
           // entry. An entry added with any other listener type would be kept and then duplicated
           // on every refresh.
-          FakePatsGUI.LoadScenarioCommand command = _this.new LoadScenarioCommand(scenario);
+          FakePatsGUI.LoadScenarioCommand command = gui.new LoadScenarioCommand(scenario);
           DebuggerRT.expression_end(command, 439);
           DebuggerRT.methodinvocation_start(440);
           mi.addActionListener(command);

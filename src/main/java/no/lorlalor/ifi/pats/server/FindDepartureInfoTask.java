@@ -24,7 +24,7 @@ public class FindDepartureInfoTask implements Runnable {	// TODO: this class may
 	/**
 	 * Desired percentage of responses returning errors instead of data.
 	 */
-	private static final int FEIL_RATE = 5;	// 5%
+	static final int FEIL_RATE = 5;	// 5%
 	
 	/**
 	 * DisID we will find dynamic data for.

@@ -23,21 +23,21 @@ public class FindDepartureInfoTaskDebug {
 	/**
 	 * Runs the same steps as FindDepartureInfoTask.run, with each step reported to DebuggerRT.
 	 */
-	public static final void run(FindDepartureInfoTask surrogate) {
+	public static final void run(FindDepartureInfoTask task) {
 		try {
 			DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\FindDepartureInfoTask.java", 2);
-			DebuggerRT.variable_value_set(surrogate, 3);
+			DebuggerRT.variable_value_set(task, 3);
 			DynMessage2 response = null;
 			DebuggerRT.statement_start(4);
 			// If the statement is skipped, response stays null and is still handed to
 			// receiveDynResponse below.
 			if (DebuggerRT.SKIP_STATEMENT) {}
 			else {
-				FindDepartureInfoTask.checkNull(surrogate);
+				FindDepartureInfoTask.checkNull(task);
 				DebuggerRT.methodinvocation_start(5);
 				// This goes through the task's own lookupDynInfo, so whether the lookup is traced
 				// depends only on debugLookup.
-				final DynMessage2 message = surrogate.lookupDynInfo();
+				final DynMessage2 message = task.lookupDynInfo();
 				DebuggerRT.expression_end(message, 6);
 				response = message;
 				DebuggerRT.variable_value_set(response, 7);
@@ -46,11 +46,11 @@ public class FindDepartureInfoTaskDebug {
 			DebuggerRT.statement_start(9);
 			if (DebuggerRT.SKIP_STATEMENT) {}
 			else {
-				final ReceiveServices services = surrogate.central;
+				final ReceiveServices services = task.central;
 				DebuggerRT.expression_end(services, 10);
 				// A null central fails here, before disId is read.
 				FindDepartureInfoTask.checkNull(services);
-				final String disId = surrogate.disId;
+				final String disId = task.disId;
 				DebuggerRT.expression_end(disId, 11);
 				DebuggerRT.expression_end(response, 12);
 				DebuggerRT.methodinvocation_start(13);
@@ -66,10 +66,10 @@ public class FindDepartureInfoTaskDebug {
 		}
 	}
 	
-	public static final DynMessage2 lookupDynInfo(FindDepartureInfoTask surrogate) {
+	public static final DynMessage2 lookupDynInfo(FindDepartureInfoTask task) {
 		try {
 			DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\FindDepartureInfoTask.java", 17);
-			DebuggerRT.variable_value_set(surrogate, 18);
+			DebuggerRT.variable_value_set(task, 18);
 			Random random = null;
 			DebuggerRT.statement_start(19);
 			// The null test at 308 is not guarded by SKIP_STATEMENT, so skipping this statement
@@ -89,13 +89,11 @@ public class FindDepartureInfoTaskDebug {
 			DebuggerRT.methodinvocation_start(26);
 			final int percent = random.nextInt(100);
 			DebuggerRT.expression_end(percent, 27);
-			DebuggerRT.expression_end(5, 28);
-			// This literal must stay equal to FEIL_RATE in FindDepartureInfoTask, or the two paths
-			// fail at different rates.
-			if (percent < 5) {
+			DebuggerRT.expression_end(FindDepartureInfoTask.FEIL_RATE, 28);
+			if (percent < FindDepartureInfoTask.FEIL_RATE) {
 				DebuggerRT.trueexpression_end(30);
 				DebuggerRT.statement_start(31);
-				final String routingInfo = surrogate.routingInfo;
+				final String routingInfo = task.routingInfo;
 				DebuggerRT.expression_end(routingInfo, 32);
 				DebuggerRT.methodinvocation_start(33);
 				final DynError2 error = new DynError2("Connection failed (random downtime)", routingInfo);
@@ -110,7 +108,7 @@ public class FindDepartureInfoTaskDebug {
 			// reject a missing or too short disId
 			boolean invalid;
 			DebuggerRT.statement_start(35);
-			final String checkedId = surrogate.disId;
+			final String checkedId = task.disId;
 			DebuggerRT.expression_end(checkedId, 36);
 			if (checkedId == null) {
 				DebuggerRT.trueexpression_end(37);
@@ -118,7 +116,7 @@ public class FindDepartureInfoTaskDebug {
 			}
 			else {
 				DebuggerRT.falseexpression_end(38);
-				final String idForLength = surrogate.disId;
+				final String idForLength = task.disId;
 				DebuggerRT.expression_end(idForLength, 39);
 				FindDepartureInfoTask.checkNull(idForLength);
 				DebuggerRT.methodinvocation_start(40);
@@ -140,11 +138,11 @@ public class FindDepartureInfoTaskDebug {
 				// This builds the same text as "Invalid disID: " + disId. A null id appears as
 				// "null".
 				final StringBuffer buffer = new StringBuffer().append("Invalid disID: ");
-				final String badId = surrogate.disId;
+				final String badId = task.disId;
 				DebuggerRT.expression_end(badId, 45);
 				final String text = buffer.append(badId).toString();
 				DebuggerRT.expression_end(text, 46);
-				final String routingInfo = surrogate.routingInfo;
+				final String routingInfo = task.routingInfo;
 				DebuggerRT.expression_end(routingInfo, 47);
 				DebuggerRT.methodinvocation_start(48);
 				final DynError2 error = new DynError2(text, routingInfo);
@@ -156,7 +154,7 @@ public class FindDepartureInfoTaskDebug {
 			String holdeplassnr = null;
 			DebuggerRT.statement_start(50);
 			DebuggerRT.statement_start(51);
-			final String idForPrefix = surrogate.disId;
+			final String idForPrefix = task.disId;
 			DebuggerRT.expression_end(idForPrefix, 52);
 			FindDepartureInfoTask.checkNull(idForPrefix);
 			DebuggerRT.methodinvocation_start(53);
@@ -171,7 +169,7 @@ public class FindDepartureInfoTaskDebug {
 				}
 				else {
 					DebuggerRT.trueexpression_end(56);
-					final String fullId = surrogate.disId;
+					final String fullId = task.disId;
 					DebuggerRT.expression_end(fullId, 57);
 					FindDepartureInfoTask.checkNull(fullId);
 					DebuggerRT.methodinvocation_start(58);
@@ -185,7 +183,7 @@ public class FindDepartureInfoTaskDebug {
 						if (DebuggerRT.SKIP_STATEMENT) {
 						}
 						else {
-							final String prefixedId = surrogate.disId;
+							final String prefixedId = task.disId;
 							DebuggerRT.expression_end(prefixedId, 64);
 							FindDepartureInfoTask.checkNull(prefixedId);
 							DebuggerRT.methodinvocation_start(65);
@@ -205,7 +203,7 @@ public class FindDepartureInfoTaskDebug {
 				if (DebuggerRT.SKIP_STATEMENT) {
 				}
 				else {
-					final String plainId = surrogate.disId;
+					final String plainId = task.disId;
 					DebuggerRT.expression_end(plainId, 70);
 					holdeplassnr = plainId;
 					DebuggerRT.variable_value_set(holdeplassnr, 71);
@@ -231,11 +229,11 @@ public class FindDepartureInfoTaskDebug {
 				DebuggerRT.trueexpression_end(82);
 				DebuggerRT.statement_start(83);
 				final StringBuffer buffer = new StringBuffer().append("Invalid disID: ");
-				final String unknownId = surrogate.disId;
+				final String unknownId = task.disId;
 				DebuggerRT.expression_end(unknownId, 84);
 				final String text = buffer.append(unknownId).toString();
 				DebuggerRT.expression_end(text, 85);
-				final String routingInfo = surrogate.routingInfo;
+				final String routingInfo = task.routingInfo;
 				DebuggerRT.expression_end(routingInfo, 86);
 				DebuggerRT.methodinvocation_start(87);
 				final DynError2 error = new DynError2(text, routingInfo);
@@ -275,11 +273,11 @@ public class FindDepartureInfoTaskDebug {
 			else {
 				DebuggerRT.expression_end(c, 99);
 				FindDepartureInfoTask.checkNull(c);
-				DebuggerRT.expression_end(12, 100);
+				DebuggerRT.expression_end(Calendar.MINUTE, 100);
 				DebuggerRT.methodinvocation_start(101);
-				// 12 is Calendar.MINUTE. The additions of 5, 2, 18 and 2 minutes give the same
+				// The additions of 5, 2, 18 and 2 minutes give the same
 				// times as the plain method, for example 10:05, 10:07, 10:25 and 10:27 from 10:00.
-				c.add(12, 5);
+				c.add(Calendar.MINUTE, 5);
 				DebuggerRT.statement_end(102);
 			}
 			Date scheduledDepTime = null;
@@ -302,9 +300,9 @@ public class FindDepartureInfoTaskDebug {
 			else {
 				DebuggerRT.expression_end(c, 110);
 				FindDepartureInfoTask.checkNull(c);
-				DebuggerRT.expression_end(12, 111);
+				DebuggerRT.expression_end(Calendar.MINUTE, 111);
 				DebuggerRT.methodinvocation_start(112);
-				c.add(12, 2);
+				c.add(Calendar.MINUTE, 2);
 				DebuggerRT.statement_end(113);
 			}
 			Date expectedDepTime = null;
@@ -327,9 +325,9 @@ public class FindDepartureInfoTaskDebug {
 			else {
 				DebuggerRT.expression_end(c, 121);
 				FindDepartureInfoTask.checkNull(c);
-				DebuggerRT.expression_end(12, 122);
+				DebuggerRT.expression_end(Calendar.MINUTE, 122);
 				DebuggerRT.methodinvocation_start(123);
-				c.add(12, 18);
+				c.add(Calendar.MINUTE, 18);
 				DebuggerRT.statement_end(124);
 			}
 			Date scheduledArrTime = null;
@@ -352,9 +350,9 @@ public class FindDepartureInfoTaskDebug {
 			else {
 				DebuggerRT.expression_end(c, 132);
 				FindDepartureInfoTask.checkNull(c);
-				DebuggerRT.expression_end(12, 133);
+				DebuggerRT.expression_end(Calendar.MINUTE, 133);
 				DebuggerRT.methodinvocation_start(134);
-				c.add(12, 2);
+				c.add(Calendar.MINUTE, 2);
 				DebuggerRT.statement_end(135);
 			}
 			Date expectedArrtime = null;
@@ -390,7 +388,7 @@ public class FindDepartureInfoTaskDebug {
 			}
 			else {
 				DebuggerRT.expression_end(routes, 148);
-				final String disId = surrogate.disId;
+				final String disId = task.disId;
 				DebuggerRT.expression_end(disId, 149);
 				DebuggerRT.expression_end(holdeplass, 150);
 				FindDepartureInfoTask.checkNull(holdeplass);
@@ -443,7 +441,7 @@ public class FindDepartureInfoTaskDebug {
 				DebuggerRT.methodinvocation_start(175);
 				final String nowText = now.toString();
 				DebuggerRT.expression_end(nowText, 176);
-				final String routingInfo = surrogate.routingInfo;
+				final String routingInfo = task.routingInfo;
 				DebuggerRT.expression_end(routingInfo, 177);
 				DebuggerRT.expression_end(routes, 178);
 				DebuggerRT.methodinvocation_start(179);

@@ -7,14 +7,14 @@ import unnamed.DebuggerRT;
  */
 public class RowsClearedTaskDebug
 {
-    public static final void run(no.lorlalor.ifi.pats.server.EventTableModel.RowsClearedTask debugTarget)
+    public static final void run(no.lorlalor.ifi.pats.server.EventTableModel.RowsClearedTask task)
     {
         try
         {
             DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\EventTable.java", 120);
-            DebuggerRT.variable_value_set(debugTarget, 121);
+            DebuggerRT.variable_value_set(task, 121);
             DebuggerRT.statement_start(122);
-            int count = debugTarget.count;
+            int count = task.count;
             DebuggerRT.expression_end(count, 123);
             // A count of zero or less fires nothing. The outcome of the branch is reported either
             // way.
@@ -27,9 +27,9 @@ public class RowsClearedTaskDebug
                 DebuggerRT.statement_start(126);
                 if(!DebuggerRT.SKIP_STATEMENT)
                 {
-                    EventTableModel eventtablemodel = debugTarget.outer;
+                    EventTableModel eventtablemodel = task.outer;
                     EventTableModel.checkNotNull(eventtablemodel);
-                    int removed = debugTarget.count;
+                    int removed = task.count;
                     DebuggerRT.expression_end(removed, 127);
                     // Deleted rows run from 0 to count-1. For example, a count of 5 gives rows 0
                     // to 4.

@@ -7,23 +7,23 @@ import unnamed.DebuggerRT;
  */
 public class RowsInsertedTaskDebug
 {
-    public static final void run(no.lorlalor.ifi.pats.server.EventTableModel.RowsInsertedTask debugTarget)
+    public static final void run(no.lorlalor.ifi.pats.server.EventTableModel.RowsInsertedTask task)
     {
         try
         {
             DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\EventTable.java", 108);
-            DebuggerRT.variable_value_set(debugTarget, 109);
+            DebuggerRT.variable_value_set(task, 109);
             DebuggerRT.statement_start(110);
             if(!DebuggerRT.SKIP_STATEMENT)
             {
                 // Reaches the enclosing model through the task's outer field, because code outside
                 // the inner class cannot name that instance directly.
-                EventTableModel eventtablemodel = debugTarget.outer;
+                EventTableModel eventtablemodel = task.outer;
                 EventTableModel.checkNotNull(eventtablemodel);
-                int firstRow = debugTarget.index;
+                int firstRow = task.index;
                 DebuggerRT.expression_end(firstRow, 111);
                 // Both ends are the same index, so exactly one row is reported as inserted.
-                int lastRow = debugTarget.index;
+                int lastRow = task.index;
                 DebuggerRT.expression_end(lastRow, 112);
                 DebuggerRT.methodinvocation_start(113);
                 eventtablemodel.fireTableRowsInserted(firstRow, lastRow);

@@ -15,9 +15,9 @@ import unnamed.DebuggerRT;
 public class GsmPositioner$0$debug
 {
 	/**
-	 * debug_self takes the place of this. It is only reported, never otherwise used.
+	 * positioner takes the place of this. It is only reported, never otherwise used.
 	 */
-	public static final void sendPositionRequest(GsmPositioner debug_self, String subscriberId, String requestId) 
+	public static final void sendPositionRequest(GsmPositioner positioner, String subscriberId, String requestId) 
 	throws GsmPositionerException
 	{
 		// Any Throwable is reported to DebuggerRT and rethrown unchanged, so callers see the same
@@ -25,7 +25,7 @@ public class GsmPositioner$0$debug
 		try
 		{
 			DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\client\\positioning\\GsmPositioner.java",2);
-			DebuggerRT.variable_value_set(debug_self,3);
+			DebuggerRT.variable_value_set(positioner,3);
 			DebuggerRT.expression_end(subscriberId,4);DebuggerRT.variable_value_set(subscriberId,5);
 			DebuggerRT.expression_end(requestId,6);DebuggerRT.variable_value_set(requestId,7);
 			// Create SMS instruction.

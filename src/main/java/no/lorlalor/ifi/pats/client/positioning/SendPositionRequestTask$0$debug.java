@@ -15,14 +15,14 @@ import unnamed.DebuggerRT;
  */
 public class SendPositionRequestTask$0$debug
 {
-	public static final void run(SendPositionRequestTask debug_self) 
+	public static final void run(SendPositionRequestTask task) 
 	{
 		// Any Throwable is reported to DebuggerRT and rethrown, so the executor sees the same
 		// failure as with the plain method.
 		try
 		{
 			DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\client\\positioning\\SendPositionRequestTask.java",2);
-			DebuggerRT.variable_value_set(debug_self,3);
+			DebuggerRT.variable_value_set(task,3);
 			// Lookup CentralServices.
 			CentralServices patsServices = null;{DebuggerRT.statement_start(4);if(!DebuggerRT.SKIP_STATEMENT){DebuggerRT.methodinvocation_start(5);
 // If this statement is skipped, patsServices stays null and the unavailable-service branch below
@@ -40,7 +40,7 @@ err.println("Can't send positioning request (service unavailable).");DebuggerRT.
 				DebuggerRT.trueexpression_end(12);
 				DebuggerRT.statement_start(13);
 				// Send SMS to requested subscriber.
-				try{{DebuggerRT.statement_start(14);if(!DebuggerRT.SKIP_STATEMENT){DebuggerRT.expression_end(patsServices,15);SendPositionRequestTask.checkNotNull(patsServices);SmsMessage message = debug_self.message;DebuggerRT.expression_end(message,16);DebuggerRT.methodinvocation_start(17);
+				try{{DebuggerRT.statement_start(14);if(!DebuggerRT.SKIP_STATEMENT){DebuggerRT.expression_end(patsServices,15);SendPositionRequestTask.checkNotNull(patsServices);SmsMessage message = task.message;DebuggerRT.expression_end(message,16);DebuggerRT.methodinvocation_start(17);
 // checkNotNull on patsServices cannot throw here, because this branch is reached only with a
 // non-null service.
 patsServices.sendSmsMessage(message);DebuggerRT.statement_end(18);}}

@@ -16,12 +16,12 @@ public class SendSmsTask$0$debug
 {
 
 	// Traced variant of SendSmsTask.run()
-	public static final void run(SendSmsTask anObject)
+	public static final void run(SendSmsTask task)
 	{
 		try
 		{
 			DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\client\\sms\\SendSmsTask.java", 2);
-			DebuggerRT.variable_value_set(anObject, 3);
+			DebuggerRT.variable_value_set(task, 3);
 			// Starts as null, so if the lookup statement is skipped, the code below takes the
 			// service-unavailable branch.
 			CentralServices patsServices = null;
@@ -69,7 +69,7 @@ public class SendSmsTask$0$debug
 						SendSmsTask.checkNull(patsServices);
 						// The field is read at send time, so a message set through access$S1000000
 						// after construction is the one sent.
-						SmsMessage message = anObject.message;
+						SmsMessage message = task.message;
 						DebuggerRT.expression_end(message, 16);
 						DebuggerRT.methodinvocation_start(17);
 						patsServices.sendSmsMessage(message);

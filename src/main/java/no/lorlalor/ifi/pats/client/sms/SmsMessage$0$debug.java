@@ -12,14 +12,14 @@ public class SmsMessage$0$debug
 {
 
 	// Traced variant of SmsMessage.getFrom()
-	public static final String getFrom(SmsMessage anObject)
+	public static final String getFrom(SmsMessage message)
 	{
 		try
 		{
 			DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\client\\sms\\SmsMessage.java", 2);
-			DebuggerRT.variable_value_set(anObject, 3);
+			DebuggerRT.variable_value_set(message, 3);
 			DebuggerRT.statement_start(4);
-			Map params = anObject.parameters;
+			Map params = message.parameters;
 			DebuggerRT.expression_end(params, 5);
 			// Throws NullPointerException before the lookup when parameters is null, as the plain
 			// getter does.
@@ -43,14 +43,14 @@ public class SmsMessage$0$debug
 	}
 
 	// Traced variant of SmsMessage.getTo()
-	public static final String getTo(SmsMessage anObject)
+	public static final String getTo(SmsMessage message)
 	{
 		try
 		{
 			DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\client\\sms\\SmsMessage.java", 11);
-			DebuggerRT.variable_value_set(anObject, 12);
+			DebuggerRT.variable_value_set(message, 12);
 			DebuggerRT.statement_start(13);
-			Map params = anObject.parameters;
+			Map params = message.parameters;
 			DebuggerRT.expression_end(params, 14);
 			SmsMessage.checkNull(params);
 			DebuggerRT.methodinvocation_start(15);
@@ -70,14 +70,14 @@ public class SmsMessage$0$debug
 	}
 
 	// Traced variant of SmsMessage.getMessage()
-	public static final String getMessage(SmsMessage anObject)
+	public static final String getMessage(SmsMessage message)
 	{
 		try
 		{
 			DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\client\\sms\\SmsMessage.java", 20);
-			DebuggerRT.variable_value_set(anObject, 21);
+			DebuggerRT.variable_value_set(message, 21);
 			DebuggerRT.statement_start(22);
-			Map params = anObject.parameters;
+			Map params = message.parameters;
 			DebuggerRT.expression_end(params, 23);
 			SmsMessage.checkNull(params);
 			DebuggerRT.methodinvocation_start(24);
@@ -97,16 +97,16 @@ public class SmsMessage$0$debug
 	}
 
 	// Traced variant of SmsMessage.getParameter(String)
-	public static final Object getParameter(SmsMessage anObject, String param)
+	public static final Object getParameter(SmsMessage message, String param)
 	{
 		try
 		{
 			DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\client\\sms\\SmsMessage.java", 29);
-			DebuggerRT.variable_value_set(anObject, 30);
+			DebuggerRT.variable_value_set(message, 30);
 			DebuggerRT.expression_end(param, 31);
 			DebuggerRT.variable_value_set(param, 32);
 			DebuggerRT.statement_start(33);
-			Map params = anObject.parameters;
+			Map params = message.parameters;
 			DebuggerRT.expression_end(params, 34);
 			Object result;
 			// A null map yields null without a lookup, matching the plain getParameter.
@@ -114,7 +114,7 @@ public class SmsMessage$0$debug
 			{
 				DebuggerRT.trueexpression_end(36);
 				// Re-reads the field, so the null check and the lookup use two separate reads.
-				Map current = anObject.parameters;
+				Map current = message.parameters;
 				DebuggerRT.expression_end(current, 37);
 				SmsMessage.checkNull(current);
 				DebuggerRT.expression_end(param, 38);
