@@ -13,7 +13,7 @@ import org.junit.Test;
 import no.lorlalor.ifi.pats.server.world.Place;
 import no.lorlalor.ifi.pats.server.world.World;
 
-/** Job 1: the central starts with its window, its places and its registry. */
+/** The central starts with its window, its places and its registry. */
 public class CentralStartTest {
 
 	@Test

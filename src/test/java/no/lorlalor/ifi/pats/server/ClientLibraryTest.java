@@ -22,7 +22,7 @@ import no.lorlalor.ifi.pats.client.sms.SmsSender;
 import no.lorlalor.ifi.pats.server.world.Actor;
 import no.lorlalor.ifi.pats.server.world.Population;
 
-/** Jobs 5, 14, 15 and 16: the client library against a running central, through RMI. */
+/** The client library against a running central, through RMI. */
 public class ClientLibraryTest {
 
 	static FakePatsGUI gui;

@@ -19,7 +19,7 @@ import no.lorlalor.ifi.inf2120.trafikanten.messages.DynInfo;
 import se.elnolia.eto.norarc.javaframe.Mediator;
 import se.elnolia.eto.norarc.javaframe.Message;
 
-/** Job 17: departures through Trafikanten against a running central, through RMI. */
+/** Departures through Trafikanten against a running central, through RMI. */
 public class DeparturesTest {
 
 	@BeforeClass

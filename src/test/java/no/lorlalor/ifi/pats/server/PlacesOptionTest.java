@@ -16,7 +16,7 @@ import org.junit.Test;
 import no.lorlalor.ifi.pats.server.world.Place;
 import no.lorlalor.ifi.pats.server.world.World;
 
-/** Job 2: -places FILE draws the places of FILE; an unreadable FILE falls back to the defaults. */
+/** -places FILE draws the places of FILE; an unreadable FILE falls back to the defaults. */
 public class PlacesOptionTest {
 
 	@Test

@@ -23,8 +23,8 @@ import no.lorlalor.ifi.pats.server.world.Population;
 import no.lorlalor.ifi.pats.server.world.World;
 
 /**
- * Job 18: with -Ddebugger.logged=no.lorlalor (set for this class in pom.xml), the central and the
- * client run through their traced twins, give the same results and write trace lines.
+ * With -Ddebugger.logged=no.lorlalor (set for this class in pom.xml), the central and the client
+ * run through their traced twins, give the same results and write trace lines.
  */
 public class TracedRunTest {
 

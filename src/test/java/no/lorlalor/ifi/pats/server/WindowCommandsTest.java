@@ -28,8 +28,8 @@ import no.lorlalor.ifi.pats.server.world.Place;
 import no.lorlalor.ifi.pats.server.world.Population;
 import no.lorlalor.ifi.pats.server.world.World;
 
-/** Jobs 3-12: the menu commands and the map of the central's window, used as a person does. */
-public class WindowJobsTest {
+/** The menu commands and the map of the central's window, used as a person does. */
+public class WindowCommandsTest {
 
 	static FakePatsGUI gui;
 	static WorldPanel map;
