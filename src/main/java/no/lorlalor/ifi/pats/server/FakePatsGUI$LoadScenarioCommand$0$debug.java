@@ -57,9 +57,9 @@ public class FakePatsGUI$LoadScenarioCommand$0$debug {
                             DebuggerRT.methodinvocation_start(909);
                             java.lang.String message = ex.getMessage();
                             DebuggerRT.expression_end(message, 910);
-                            DebuggerRT.expression_end(0, 911);
+                            DebuggerRT.expression_end(javax.swing.JOptionPane.ERROR_MESSAGE, 911);
                             DebuggerRT.methodinvocation_start(912);
-                            javax.swing.JOptionPane.showMessageDialog(gui, message, "Load error", 0);
+                            javax.swing.JOptionPane.showMessageDialog(gui, message, "Load error", javax.swing.JOptionPane.ERROR_MESSAGE);
                             DebuggerRT.statement_end(913);
                         }
                     }

@@ -14,9 +14,9 @@ public class FakePatsGUI$QueryNewActorCommand$0$debug {
             if (!DebuggerRT.SKIP_STATEMENT) {
                 no.lorlalor.ifi.pats.server.FakePatsGUI gui = command.this$0;
                 DebuggerRT.expression_end(gui, 682);
-                DebuggerRT.expression_end(3, 683);
+                DebuggerRT.expression_end(javax.swing.JOptionPane.QUESTION_MESSAGE, 683);
                 DebuggerRT.methodinvocation_start(684);
-                java.lang.String input = javax.swing.JOptionPane.showInputDialog(gui, "Phone number", "Create actor", 3);
+                java.lang.String input = javax.swing.JOptionPane.showInputDialog(gui, "Phone number", "Create actor", javax.swing.JOptionPane.QUESTION_MESSAGE);
                 DebuggerRT.expression_end(input, 685);
                 phone = input;
                 DebuggerRT.variable_value_set(phone, 686);

@@ -47,12 +47,12 @@ public class FakePatsGUI$ReceiveSmsMessageCommand$0$debug {
                 java.lang.StringBuffer full = prefixed.append(phone);
                 java.lang.String title = full.toString();
                 DebuggerRT.expression_end(title, 562);
-                DebuggerRT.expression_end(1, 563);
-                DebuggerRT.expression_end(3, 564);
+                DebuggerRT.expression_end(javax.swing.JOptionPane.YES_NO_CANCEL_OPTION, 563);
+                DebuggerRT.expression_end(javax.swing.JOptionPane.QUESTION_MESSAGE, 564);
                 java.lang.Object options[] = {"Send now","Enqueue","Cancel"};
                 DebuggerRT.expression_end(options, 565);
                 DebuggerRT.methodinvocation_start(566);
-                int choice = javax.swing.JOptionPane.showOptionDialog(gui, msgPanel, title, 1, 3, null, options, "Send now");
+                int choice = javax.swing.JOptionPane.showOptionDialog(gui, msgPanel, title, javax.swing.JOptionPane.YES_NO_CANCEL_OPTION, javax.swing.JOptionPane.QUESTION_MESSAGE, null, options, "Send now");
                 DebuggerRT.expression_end(choice, 567);
                 opt = choice;
                 DebuggerRT.variable_value_set(opt, 568);

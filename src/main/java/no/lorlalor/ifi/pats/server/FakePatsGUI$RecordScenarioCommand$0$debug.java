@@ -33,11 +33,11 @@ public class FakePatsGUI$RecordScenarioCommand$0$debug {
             if (!DebuggerRT.SKIP_STATEMENT) {
                 FakePatsGUI gui = command.this$0;
                 DebuggerRT.expression_end(gui, 798);
-                DebuggerRT.expression_end(3, 799);
+                DebuggerRT.expression_end(JOptionPane.QUESTION_MESSAGE, 799);
                 DebuggerRT.methodinvocation_start(800);
                 // Type 3 is JOptionPane.QUESTION_MESSAGE. The dialog returns null when the user
                 // cancels.
-                String input = JOptionPane.showInputDialog(gui, "Name", "Record scenario", 3);
+                String input = JOptionPane.showInputDialog(gui, "Name", "Record scenario", JOptionPane.QUESTION_MESSAGE);
                 DebuggerRT.expression_end(input, 801);
                 name = input;
                 DebuggerRT.variable_value_set(name, 802);
@@ -135,11 +135,11 @@ public class FakePatsGUI$RecordScenarioCommand$0$debug {
                                 DebuggerRT.methodinvocation_start(842);
                                 String message = x.getMessage();
                                 DebuggerRT.expression_end(message, 843);
-                                DebuggerRT.expression_end(0, 844);
+                                DebuggerRT.expression_end(JOptionPane.ERROR_MESSAGE, 844);
                                 DebuggerRT.methodinvocation_start(845);
                                 // Type 0 is JOptionPane.ERROR_MESSAGE. The method does not rethrow
                                 // after this dialog, and the stream is still closed below.
-                                JOptionPane.showMessageDialog(gui, message, "Save error", 0);
+                                JOptionPane.showMessageDialog(gui, message, "Save error", JOptionPane.ERROR_MESSAGE);
                                 DebuggerRT.statement_end(846);
                             }
                         }

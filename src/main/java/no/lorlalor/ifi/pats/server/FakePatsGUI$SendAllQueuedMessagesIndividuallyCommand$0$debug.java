@@ -25,13 +25,11 @@ public class FakePatsGUI$SendAllQueuedMessagesIndividuallyCommand$0$debug {
             DebuggerRT.variable_value_set(command, 757);
             DebuggerRT.expression_end(e, 758);
             DebuggerRT.variable_value_set(e, 759);
-            Collection actors = null;
+            Collection<Actor> actors = null;
             DebuggerRT.statement_start(760);
             if (!DebuggerRT.SKIP_STATEMENT) {
                 DebuggerRT.methodinvocation_start(761);
-                // Raw Collection. Every element is cast to Actor below, so any other element type
-                // throws ClassCastException.
-                Collection allActors = Population.getActors();
+                Collection<Actor> allActors = Population.getActors();
                 DebuggerRT.expression_end(allActors, 762);
                 actors = allActors;
                 DebuggerRT.variable_value_set(actors, 763);
@@ -39,7 +37,7 @@ public class FakePatsGUI$SendAllQueuedMessagesIndividuallyCommand$0$debug {
             }
             DebuggerRT.statement_start(765);
             DebuggerRT.expression_end(actors, 766);
-            Iterator iterator = actors.iterator();
+            Iterator<Actor> iterator = actors.iterator();
             while (true) {
                 // This is the only normal exit. An empty population returns here without posting
                 // any task.
@@ -48,7 +46,7 @@ public class FakePatsGUI$SendAllQueuedMessagesIndividuallyCommand$0$debug {
                     DebuggerRT.method_end(781);
                     return;
                 }
-                Actor actor = (Actor) iterator.next();
+                Actor actor = iterator.next();
                 DebuggerRT.variable_value_set(actor, 767);
                 DebuggerRT.expression_end(actor, 768);
                 DebuggerRT.statement_start(769);

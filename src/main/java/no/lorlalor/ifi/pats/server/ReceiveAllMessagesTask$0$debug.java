@@ -23,13 +23,13 @@ public class ReceiveAllMessagesTask$0$debug {
 			unnamed.DebuggerRT.expression_end( services, 5 );
 			if( services != null ) {
 				unnamed.DebuggerRT.trueexpression_end( 7 );
-				Collection actors = null;
+				Collection<Actor> actors = null;
 				unnamed.DebuggerRT.statement_start(8);
 				// When the runtime sets SKIP_STATEMENT, the guarded statement does not execute and
 				// its variable keeps its null initial value.
 				if( !unnamed.DebuggerRT.SKIP_STATEMENT ) {
 					unnamed.DebuggerRT.methodinvocation_start(9);
-					Collection foundActors = Population.getActors();
+					Collection<Actor> foundActors = Population.getActors();
 					unnamed.DebuggerRT.expression_end( foundActors, 10 );
 					actors = foundActors;
 					unnamed.DebuggerRT.variable_value_set( actors, 11 );
@@ -37,7 +37,7 @@ public class ReceiveAllMessagesTask$0$debug {
 				}
 				unnamed.DebuggerRT.statement_start(13);
 				unnamed.DebuggerRT.expression_end( actors, 14 );
-				for( Actor a : (Collection<Actor>) actors ) {
+				for( Actor a : actors ) {
 					unnamed.DebuggerRT.variable_value_set( a, 15 );
 					unnamed.DebuggerRT.expression_end( a, 16 );
 					unnamed.DebuggerRT.statement_start(17);

@@ -83,11 +83,9 @@ public class ReceiveAllMessagesTask implements Runnable {
 			// With no receiver nothing is sent, and every actor keeps its messages.
 			if( receiverListener != null ) {
 				{
-					Collection actors = Population.getActors();
+					Collection<Actor> actors = Population.getActors();
 					{
-						// This is an unchecked cast, so an element that is not an Actor fails with
-						// ClassCastException during iteration.
-						for( Actor a : (Collection<Actor>) actors ) {
+						for( Actor a : actors ) {
 							if( a.hasMessages() ) {
 								SmsMessage message = new SmsMessage(a.getMessage(),"2034",a.getPhone());
 								receiverListener.receiveSmsMessage(message);

@@ -121,5 +121,5 @@ class SendSmsTask implements Runnable
 		}
 	}
 	
-	static void checkNull(Object anObject1) { if (anObject1 != null) {} else throw new NullPointerException(); }
+	static void checkNull(Object o) { if (o != null) {} else throw new NullPointerException(); }
 }

@@ -238,5 +238,5 @@ public class SmsMessage implements Serializable
 	}
 	
 	
-	static void checkNull(Object anObject1) { if (anObject1 != null) {} else throw new NullPointerException(); }
+	static void checkNull(Object o) { if (o != null) {} else throw new NullPointerException(); }
 }

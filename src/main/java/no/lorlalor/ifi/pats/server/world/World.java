@@ -108,7 +108,7 @@ public class World {
 
       // AssertionError is not an Exception, so it skips the catch below; finally still sets the
       // fallback rectangle.
-      if (!assertionsOff) { if (!(is != null)) throw new AssertionError(); }
+      assert is != null;
       r = new BufferedReader(new InputStreamReader(is));
 
       readPlaces(r);
