@@ -700,7 +700,7 @@ public class DynReceiver$0$debug{
                 // dm, instanceof is false: with assertions on this throws AssertionError; with
                 // them off the cast succeeds and reading dmi.dynRoutes throws
                 // NullPointerException, as in DynReceiver.
-                if(!DynReceiver.$assertionsDisabled()) {
+                if(!DynReceiver.assertionsDisabled()) {
                     DebuggerRT.expression_end(dm, 259);
                     if(dm instanceof DynInfo2) {
                         DebuggerRT.trueexpression_end(260);

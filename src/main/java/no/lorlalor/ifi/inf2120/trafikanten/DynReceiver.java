@@ -58,7 +58,7 @@ public class DynReceiver implements CentralServicesDynCallback
 	private static boolean debugEnabled$4 = DebuggerRT.isLogged("no.lorlalor.ifi.inf2120.trafikanten.DynReceiver.debugEnabled$4");
 	private static boolean debugEnabled$1000006 = DebuggerRT.isLogged("no.lorlalor.ifi.inf2120.trafikanten.DynReceiver.debugEnabled$1000006");
 	/**
-	 * Fixed at class load; $assertionsDisabled exposes it so the debug copy of
+	 * Fixed at class load; assertionsDisabled exposes it so the debug copy of
 	 * buildJavaFrameMessage can apply the same assert.
 	 */
 	private static final boolean assertionsOff = !DynReceiver.class.desiredAssertionStatus();
@@ -367,7 +367,7 @@ public class DynReceiver implements CentralServicesDynCallback
 		return jfm;
 	}
 
-	static boolean $assertionsDisabled()
+	static boolean assertionsDisabled()
 	{
 		return assertionsOff;
 	}

@@ -70,7 +70,7 @@ public class FindCellphonePositionTask$0$debug {
         unnamed.DebuggerRT.statement_start(21);
         // The check follows the same cached assertion status as run's assert. AssertionError is
         // thrown only when assertions are enabled and actor is null.
-        if (!FindCellphonePositionTask.$assertionsDisabled()) {
+        if (!FindCellphonePositionTask.assertionsDisabled()) {
             DebuggerRT.expression_end(actor, 22);
             if (actor == null) {
                 DebuggerRT.falseexpression_end(24);
@@ -194,17 +194,17 @@ public class FindCellphonePositionTask$0$debug {
             DebuggerRT.expression_end(str, 76);
             StringBuffer buffer = withBreddegrad.append(str);
             DebuggerRT.expression_end(breddegrad, 77);
-            String str$breddegrad = buffer.append(breddegrad).toString();
-            DebuggerRT.expression_end(str$breddegrad, 78);
-            String str$lengdegradTag = withLengdegradTag.append(str$breddegrad).append("<Lengdegrad>E").toString();
-            DebuggerRT.expression_end(str$lengdegradTag, 79);
-            buffer = withLengdegrad.append(str$lengdegradTag);
+            String upToBreddegrad = buffer.append(breddegrad).toString();
+            DebuggerRT.expression_end(upToBreddegrad, 78);
+            String upToLengdegradTag = withLengdegradTag.append(upToBreddegrad).append("<Lengdegrad>E").toString();
+            DebuggerRT.expression_end(upToLengdegradTag, 79);
+            buffer = withLengdegrad.append(upToLengdegradTag);
             DebuggerRT.expression_end(lengdegrad, 80);
-            String str$lengdegrad = buffer.append(lengdegrad).toString();
-            DebuggerRT.expression_end(str$lengdegrad, 81);
-            String str$staticId = withStaticId.append(str$lengdegrad).append("<STATICID>").toString();
-            DebuggerRT.expression_end(str$staticId, 82);
-            buffer = withId.append(str$staticId);
+            String upToLengdegrad = buffer.append(lengdegrad).toString();
+            DebuggerRT.expression_end(upToLengdegrad, 81);
+            String upToStaticId = withStaticId.append(upToLengdegrad).append("<STATICID>").toString();
+            DebuggerRT.expression_end(upToStaticId, 82);
+            buffer = withId.append(upToStaticId);
             // positioningId is read from the request a second time rather than reusing the value
             // from the lookup.
             SmsMessage message = task.request;

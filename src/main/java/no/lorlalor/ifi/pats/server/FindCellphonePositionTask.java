@@ -21,14 +21,14 @@ public class FindCellphonePositionTask implements Runnable {
 	 */
 	private static boolean debugEnabled$1 = DebuggerRT.isLogged("no.lorlalor.ifi.pats.server.FindCellphonePositionTask.debugEnabled$1");
 	private static boolean debugEnabled$2 = DebuggerRT.isLogged("no.lorlalor.ifi.pats.server.FindCellphonePositionTask.debugEnabled$2");
-	private static final boolean $assertionsOff;
+	private static final boolean assertionsOff;
 	private static boolean debugEnabled$ = DebuggerRT.isLogged("no.lorlalor.ifi.pats.server.FindCellphonePositionTask.debugEnabled$");
 
 	static {
 		// Static initialisers run in text order, so this block has to stay after the declaration
 		// of debugEnabled$. Moved earlier, it would read false. The assertion status is cached
 		// here so that both run variants see the same value.
-		$assertionsOff = !FindCellphonePositionTask.class.desiredAssertionStatus();
+		assertionsOff = !FindCellphonePositionTask.class.desiredAssertionStatus();
 		if (debugEnabled$) {
 			try {
 				unnamed.DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\server\\FindCellphonePositionTask.java", 129);
@@ -118,8 +118,8 @@ public FindCellphonePositionTask(SmsMessage request, ReceiveServices central) {
 	 * run's assert and the debug variant both read this cached status, so they check or skip under
 	 * the same -ea setting.
 	 */
-	static boolean $assertionsDisabled() {
-		return $assertionsOff;
+	static boolean assertionsDisabled() {
+		return assertionsOff;
 	}
 
 	/**
