@@ -100,16 +100,16 @@ public class Executor {
             ExecutorDebug.postTask(task);
             return;
         }
-        boolean isEmpty;
+        boolean wasEmpty;
         synchronized (queuedTasks) {
             queuedTasks.add(task);
             // Only the post that takes the queue from empty to one task wakes the worker. A worker
             // that still finds tasks keeps draining without notice. Three posts in a row notify
             // once, on the first.
-            isEmpty = queuedTasks.size() == 1;
+            wasEmpty = queuedTasks.size() == 1;
         }
 
-        if (isEmpty)
+        if (wasEmpty)
             synchronized (worker) {
                 worker.notify();
             }

@@ -15,9 +15,9 @@ public class ExecutorDebug {
             DebuggerRT.method_start("C:\\java\\fakepats\\src\\no\\lorlalor\\ifi\\pats\\Executor.java", 2);
             DebuggerRT.expression_end(task, 3);
             DebuggerRT.variable_value_set(task, 4);
-            boolean isEmpty = false;
+            boolean wasEmpty = false;
             DebuggerRT.statement_start(5);
-            // This statement has no body. isEmpty stays false unless the size check below runs.
+            // This statement has no body. wasEmpty stays false unless the size check below runs.
             if (!DebuggerRT.SKIP_STATEMENT) {
             }
             DebuggerRT.statement_start(6);
@@ -33,27 +33,27 @@ public class ExecutorDebug {
                     Executor.checkNotNull(queue);
                     DebuggerRT.expression_end(task, 10);
                     DebuggerRT.methodinvocation_start(11);
-                    boolean bl = queue.add(task);
-                    DebuggerRT.expression_end(bl, 12);
+                    boolean added = queue.add(task);
+                    DebuggerRT.expression_end(added, 12);
                 }
                 DebuggerRT.statement_start(13);
-                // If this statement is skipped, isEmpty stays false and no notify is sent.
+                // If this statement is skipped, wasEmpty stays false and no notify is sent.
                 if (!DebuggerRT.SKIP_STATEMENT) {
                     queue = Executor.queuedTasks;
                     DebuggerRT.expression_end(queue, 14);
                     Executor.checkNotNull(queue);
                     DebuggerRT.methodinvocation_start(15);
-                    int n = queue.size();
-                    DebuggerRT.expression_end(n, 16);
-                    boolean bl = n == 1;
-                    DebuggerRT.expression_end(bl, 17);
-                    isEmpty = bl;
-                    DebuggerRT.variable_value_set(isEmpty, 18);
-                    DebuggerRT.expression_end(bl, 19);
+                    int size = queue.size();
+                    DebuggerRT.expression_end(size, 16);
+                    boolean single = size == 1;
+                    DebuggerRT.expression_end(single, 17);
+                    wasEmpty = single;
+                    DebuggerRT.variable_value_set(wasEmpty, 18);
+                    DebuggerRT.expression_end(single, 19);
                 }
             }
             DebuggerRT.statement_start(20);
-            if (!isEmpty) {
+            if (!wasEmpty) {
                 DebuggerRT.falseexpression_end(21);
             } else {
                 DebuggerRT.trueexpression_end(22);
