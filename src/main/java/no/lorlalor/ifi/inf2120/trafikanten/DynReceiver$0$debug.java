@@ -128,9 +128,8 @@ public class DynReceiver$0$debug{
 
                 } catch(final Exception e) {
                     DebuggerRT.statement_start(39);
-                    final Exception exception = e;
-                    DebuggerRT.variable_value_set(exception, 40);
-                    DebuggerRT.expression_end(exception, 41);
+                    DebuggerRT.variable_value_set(e, 40);
+                    DebuggerRT.expression_end(e, 41);
                     DebuggerRT.statement_start(42);
 
                     if(!DebuggerRT.SKIP_STATEMENT) {
@@ -145,12 +144,12 @@ public class DynReceiver$0$debug{
                     DebuggerRT.statement_start(46);
 
                     if(!DebuggerRT.SKIP_STATEMENT) {
-                        DebuggerRT.expression_end(exception, 47);
-                        DynReceiver.checknull$(exception);
+                        DebuggerRT.expression_end(e, 47);
+                        DynReceiver.checknull$(e);
                         final PrintStream err2 = System.err;
                         DebuggerRT.expression_end(err2, 48);
                         DebuggerRT.methodinvocation_start(49);
-                        exception.printStackTrace(err2);
+                        e.printStackTrace(err2);
                         DebuggerRT.statement_end(50);
                     }
 
@@ -353,9 +352,8 @@ public class DynReceiver$0$debug{
 
                 } catch(final Exception e) {
                     DebuggerRT.statement_start(121);
-                    final Exception exception = e;
-                    DebuggerRT.variable_value_set(exception, 122);
-                    DebuggerRT.expression_end(exception, 123);
+                    DebuggerRT.variable_value_set(e, 122);
+                    DebuggerRT.expression_end(e, 123);
                     DebuggerRT.statement_start(124);
 
                     if(!DebuggerRT.SKIP_STATEMENT) {

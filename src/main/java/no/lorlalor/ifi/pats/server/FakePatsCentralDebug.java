@@ -755,9 +755,8 @@ public class FakePatsCentralDebug {
      // Only a RemoteException from the receiver is caught and printed. Anything else reaches the
      // outer catch and propagates.
      DebuggerRT.statement_start(308);
-     RemoteException failure = e;
-     DebuggerRT.variable_value_set(failure, 309);
-     DebuggerRT.expression_end(failure, 310);
+     DebuggerRT.variable_value_set(e, 309);
+     DebuggerRT.expression_end(e, 310);
      DebuggerRT.statement_start(311);
      if (!DebuggerRT.SKIP_STATEMENT) {
       PrintStream err = System.err;
@@ -769,12 +768,12 @@ public class FakePatsCentralDebug {
      }
      DebuggerRT.statement_start(315);
      if (!DebuggerRT.SKIP_STATEMENT) {
-      DebuggerRT.expression_end(failure, 316);
-      FakePatsCentral.checkNotNull(failure);
+      DebuggerRT.expression_end(e, 316);
+      FakePatsCentral.checkNotNull(e);
       PrintStream err = System.err;
       DebuggerRT.expression_end(err, 317);
       DebuggerRT.methodinvocation_start(318);
-      failure.printStackTrace(err);
+      e.printStackTrace(err);
       DebuggerRT.statement_end(319);
      }
     }
@@ -872,9 +871,8 @@ public class FakePatsCentralDebug {
     } catch (RemoteException e) {
      // Only a RemoteException is caught and printed. Other failures propagate.
      DebuggerRT.statement_start(360);
-     RemoteException failure = e;
-     DebuggerRT.variable_value_set(failure, 361);
-     DebuggerRT.expression_end(failure, 362);
+     DebuggerRT.variable_value_set(e, 361);
+     DebuggerRT.expression_end(e, 362);
      DebuggerRT.statement_start(363);
      if (!DebuggerRT.SKIP_STATEMENT) {
       PrintStream err = System.err;
@@ -886,12 +884,12 @@ public class FakePatsCentralDebug {
      }
      DebuggerRT.statement_start(367);
      if (!DebuggerRT.SKIP_STATEMENT) {
-      DebuggerRT.expression_end(failure, 368);
-      FakePatsCentral.checkNotNull(failure);
+      DebuggerRT.expression_end(e, 368);
+      FakePatsCentral.checkNotNull(e);
       PrintStream err = System.err;
       DebuggerRT.expression_end(err, 369);
       DebuggerRT.methodinvocation_start(370);
-      failure.printStackTrace(err);
+      e.printStackTrace(err);
       DebuggerRT.statement_end(371);
      }
     }

@@ -78,9 +78,8 @@ public class SendSmsTask$0$debug
 				} catch (RemoteException e)
 				{
 					DebuggerRT.statement_start(19);
-					RemoteException exception = e;
-					DebuggerRT.variable_value_set(exception, 20);
-					DebuggerRT.expression_end(exception, 21);
+					DebuggerRT.variable_value_set(e, 20);
+					DebuggerRT.expression_end(e, 21);
 					DebuggerRT.statement_start(22);
 					if (DebuggerRT.SKIP_STATEMENT) {}
 					else
@@ -96,12 +95,12 @@ public class SendSmsTask$0$debug
 					if (DebuggerRT.SKIP_STATEMENT) {}
 					else
 					{
-						DebuggerRT.expression_end(exception, 27);
-						SendSmsTask.checkNull(exception);
+						DebuggerRT.expression_end(e, 27);
+						SendSmsTask.checkNull(e);
 						PrintStream err = System.err;
 						DebuggerRT.expression_end(err, 28);
 						DebuggerRT.methodinvocation_start(29);
-						exception.printStackTrace(err);
+						e.printStackTrace(err);
 						DebuggerRT.statement_end(30);
 					}
 				}

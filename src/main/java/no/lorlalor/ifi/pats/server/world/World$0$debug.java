@@ -391,9 +391,8 @@ public class World$0$debug {
           }
         } catch (Exception e) {
           DebuggerRT.statement_start(177);
-          Exception error = e;
-          DebuggerRT.variable_value_set(error, 178);
-          DebuggerRT.expression_end(error, 179);
+          DebuggerRT.variable_value_set(e, 178);
+          DebuggerRT.expression_end(e, 179);
           DebuggerRT.statement_start(180);
           if (!DebuggerRT.SKIP_STATEMENT) {
             PrintStream err = System.err;
@@ -413,12 +412,12 @@ public class World$0$debug {
           }
           DebuggerRT.statement_start(187);
           if (!DebuggerRT.SKIP_STATEMENT) {
-            DebuggerRT.expression_end(error, 188);
-            World.checkNotNull(error);
+            DebuggerRT.expression_end(e, 188);
+            World.checkNotNull(e);
             PrintStream err = System.err;
             DebuggerRT.expression_end(err, 189);
             DebuggerRT.methodinvocation_start(190);
-            error.printStackTrace(err);
+            e.printStackTrace(err);
             DebuggerRT.statement_end(191);
           }
         }
