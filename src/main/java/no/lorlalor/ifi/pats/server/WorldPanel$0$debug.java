@@ -5,7 +5,6 @@ import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.ActionListener;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedList;
 
@@ -358,18 +357,16 @@ public class WorldPanel$0$debug {
         DebuggerRT.statement_end(158);
       }
       DebuggerRT.statement_start(159);
-      LinkedList list = panel.shapes;
+      LinkedList<WorldPanel.Shape> list = panel.shapes;
       DebuggerRT.expression_end(list, 160);
       // The iterator is fail-fast. Adding or removing shapes while this loop runs makes next()
       // throw ConcurrentModificationException.
-      Iterator iterator = ((Collection) list).iterator();
+      Iterator<WorldPanel.Shape> iterator = list.iterator();
       while (true) {
         if (!iterator.hasNext()) {
           break;
         }
-        // Every element is assumed to be a WorldPanel.Shape. Any other type fails here with
-        // ClassCastException.
-        WorldPanel.Shape o = (WorldPanel.Shape) iterator.next();
+        WorldPanel.Shape o = iterator.next();
         DebuggerRT.variable_value_set(o, 161);
         DebuggerRT.expression_end(o, 162);
         DebuggerRT.statement_start(163);
